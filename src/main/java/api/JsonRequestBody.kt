@@ -1,0 +1,17 @@
+package api
+
+import org.json.JSONObject
+
+/**
+ * Request body that carries its own Content-Type along with the serialized text.
+ */
+internal sealed class JsonRequestBody {
+    abstract val contentType: String
+    abstract val content: String
+
+    data class JsonObject(val json: JSONObject) : JsonRequestBody() {
+        override val contentType = "application/json;charset=utf-8"
+        override val content: String
+            get() = json.toString()
+    }
+}

@@ -1,0 +1,5 @@
+package api
+
+import android.util.Log
+
+object LogDebugReference : (String, String, Throwable) -> Int by Log::d

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Log severity, lowest to highest.
+ */
+public enum LogLevel {
+    DEBUG, INFO, ERROR,
+}

@@ -1,0 +1,16 @@
+package app.payment.capture
+
+import api.PaymentStatusPoller
+import jp.alverex.androidapp.elepay.ElepayResult
+import jp.alverex.androidapp.elepay.activity.googlepay.StripeIntentGooglePayActivity
+
+/**
+ * Verifies the activity's payment data with the poller and finishes the
+ * activity with the resulting [ElepayResult].
+ */
+internal val stripeIntentResultLambda: suspend (StripeIntentGooglePayActivity, PaymentStatusPoller.PollPolicy) -> Unit =
+    { activity, commit ->
+        val paymentData = activity.paymentData
+        val result: ElepayResult = PaymentStatusPoller.verifyPayment(paymentData, commit)
+        activity.finishWithResult(result)
+    }

@@ -1,0 +1,6 @@
+package com.pelmerio.app_base.event
+
+/**
+ * Asks cart views to refresh; it carries no cart data itself.
+ */
+class RefreshCartEvent

@@ -1,0 +1,6 @@
+package com.pelmerio.app_base.event
+
+/**
+ * Requests showing the invitation UI; it carries no payload.
+ */
+class ShowInvitationEvent

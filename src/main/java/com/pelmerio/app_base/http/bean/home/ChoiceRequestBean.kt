@@ -1,0 +1,10 @@
+package com.pelmerio.app_base.http.bean.home
+
+/**
+ * All fields are strings with empty defaults, including quantity, which is not a numeric type.
+ */
+data class ChoiceRequestBean(
+     var quantity:String="",
+     var formType:String="",
+     var relevantId:String="",
+)

@@ -1,0 +1,26 @@
+package com.pelmerio.app_base.model
+
+import com.google.gson.Gson
+import com.pelmerio.app_base.http.bean.base.ResponseBean
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The offer key is camelCase "amazonOfferSign", unlike the snake_case keys around it, so it must
+ * stay spelled exactly this way.
+ */
+internal suspend fun HomeModel.addCartWithAmazonOfferSign(
+    productId: String, siteName: String, productLink: String,
+    sellerInfo: HashMap<String, String>, amazonOfferSign: String
+): ResponseBean {
+    val objectMap: HashMap<String, Any> = HashMap()
+    objectMap["product_id"] = productId
+    objectMap["site_name"] = siteName
+    objectMap["product_link"] = productLink
+    objectMap["seller_info"] = sellerInfo
+    objectMap["amazonOfferSign"] = amazonOfferSign
+    val stringJson = Gson().toJson(objectMap)
+    val requestBody: RequestBody = stringJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    return repository.addCart(requestBody)
+}

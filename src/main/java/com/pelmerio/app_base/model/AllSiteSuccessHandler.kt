@@ -1,0 +1,16 @@
+package com.pelmerio.app_base.model
+
+import com.pelmerio.app_base.http.bean.home.SiteDetailBean
+
+/**
+ * Drops a null list silently, so onSuccess only ever sees a non-null list, which may be empty.
+ */
+internal class AllSiteSuccessHandler(
+    private val onSuccess: (List<SiteDetailBean>) -> Unit,
+) : (List<SiteDetailBean>?) -> Unit {
+    override fun invoke(list: List<SiteDetailBean>?) {
+        if (list != null) {
+            onSuccess(list)
+        }
+    }
+}

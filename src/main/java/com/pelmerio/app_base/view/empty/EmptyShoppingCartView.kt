@@ -1,0 +1,15 @@
+package com.pelmerio.app_base.view.empty
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.pelmerio.app_base.R
+
+/**
+ * Static placeholder for an empty shopping cart; it has no click actions.
+ */
+class EmptyShoppingCartView(context: Context) : FrameLayout(context) {
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_no_shopping_cart, this)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelmerio.me.event
+
+/**
+ * Marker event; it carries no data.
+ */
+class ApplyRefundEvent

@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * Charge states known to the client: awaiting completion or captured.
+ */
+public enum ChargeStatus {
+    PENDING,
+    CAPTURED,
+}

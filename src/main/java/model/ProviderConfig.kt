@@ -1,0 +1,101 @@
+package model
+
+/**
+ * Each subclass fixes its own provider, so a config's type alone decides which PaymentMethod2 it
+ * serves; appScheme is required for every provider.
+ */
+sealed class ProviderConfig {
+    abstract val appScheme: String
+    /**
+     * Declared as a property initializer in each subclass, so provider is not part of equals,
+     * hashCode, toString or copy.
+     */
+    abstract val provider: PaymentMethod2
+
+    data class Alipay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.ALIPAY
+    }
+
+    data class Merpay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.MERPAY
+    }
+
+    /**
+     * googlePayConfig may be null; callers must handle a Paygent config without Google Pay
+     * settings.
+     */
+    data class Paygent(val googlePayConfig: PaygentGooglePayConfig?, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.PAYGENT
+    }
+
+    data class AuPay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.AUPAY
+    }
+
+    data class WechatPay(val appKey: String, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.WECHAT_PAY
+    }
+
+    data class Stripe(val publishableKey: String, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.STRIPE
+    }
+
+    data class LinePay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.LINE_PAY
+    }
+
+    /**
+     * The environment flag is carried in the config, so two Allpay configs differing only in it
+     * are not equal.
+     */
+    data class Allpay(val usesDevelopmentEnvironment: Boolean, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.ALLPAY
+    }
+
+    data class PayPay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.PAYPAY
+    }
+
+    data class RakutenPay(val gatewayCode: String, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.RAKUTEN_PAY
+    }
+
+    data class Ksher(val wechatKey: String, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.KSHER
+    }
+
+    data class JcoinPay(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.JCOINPAY
+    }
+
+    data class Gmo(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.GMO
+    }
+
+    /**
+     * Unlike the other subclasses, appScheme comes first here, so positional construction must put
+     * mode second.
+     */
+    data class UnionPay(override val appScheme: String, val mode: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.UNION_PAY
+    }
+
+    data class RakutenBank(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.RAKUTEN_BANK
+    }
+
+    /**
+     * sandbox selects the environment per config rather than globally.
+     */
+    data class Braintree(val sandbox: Boolean, override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.BRAINTREE
+    }
+
+    data class SonyPayment(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.SONY_PAYMENT
+    }
+
+    data class AlipayPlus(override val appScheme: String) : ProviderConfig() {
+        override val provider = PaymentMethod2.ALIPAY_PLUS
+    }
+}
