@@ -27,7 +27,7 @@ class FoundModel : BaseMvvmViewModel() {
     fun getChildren(id: String, name: String, onSuccess: (data: CategoryBoxBean?) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {
         requestData({
             repository.getChildren(id)
-        }, {
+        }, { it: CategoryBoxBean? ->
             // The name passed by the caller overwrites whatever the response carried, so the box
             // shows the label the user tapped; a null result skips this and is still forwarded as
             // null.

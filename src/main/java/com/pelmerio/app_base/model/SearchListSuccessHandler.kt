@@ -4,11 +4,11 @@ import com.pelmerio.app_base.http.bean.home.SearchContentBean
 
 internal class SearchListSuccessHandler(
     private val keyword: String,
-    private val onSuccess: (SearchContentBean?) -> Unit,
-) : (SearchContentBean?) -> Unit {
-    override fun invoke(bean: SearchContentBean?) {
-        // Stamps the caller's keyword onto the bean; a null bean is still passed to onSuccess.
-        bean?.keyword = keyword
+    private val onSuccess: (SearchContentBean) -> Unit,
+) : (SearchContentBean) -> Unit {
+    override fun invoke(bean: SearchContentBean) {
+        // Stamps the caller's keyword onto the bean before passing it to onSuccess.
+        bean.keyword = keyword
         onSuccess(bean)
     }
 }

@@ -26,7 +26,7 @@ class ShoppingCartModel : BaseMvvmViewModel() {
         per_page: Int,
         page_last_updated_at: String,
         onSuccess: (data: ShoppingDataBean) -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit = this.onFail
+        onFail: (code: Int, msg: String) -> Unit = this.onFail
     ) {
         // When no onFail is given, failures go to the shared handler from BaseMvvmViewModel.
         requestData(
@@ -45,7 +45,7 @@ class ShoppingCartModel : BaseMvvmViewModel() {
         cart_mall_id: String,
         merchant_id: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit = this.onFail
+        onFail: (code: Int, msg: String) -> Unit = this.onFail
     ) {
         requestData(
             { repository.changeAmount(amount, cart_mall_id, merchant_id) },
@@ -60,7 +60,7 @@ class ShoppingCartModel : BaseMvvmViewModel() {
     fun remove(
         cart_mall_id: ArrayList<String>,
         onSuccess: () -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit = this.onFail
+        onFail: (code: Int, msg: String) -> Unit = this.onFail
     ) {
         requestData(
             { repository.remove(cart_mall_id) },
@@ -72,7 +72,7 @@ class ShoppingCartModel : BaseMvvmViewModel() {
     fun collect(
         cart_mall_id: ArrayList<String>,
         onSuccess: () -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit = this.onFail
+        onFail: (code: Int, msg: String) -> Unit = this.onFail
     ) {
         requestData(
             { repository.collect(cart_mall_id) },
@@ -88,7 +88,7 @@ class ShoppingCartModel : BaseMvvmViewModel() {
     fun calFee(
         cart_mall_id: ArrayList<String>,
         onSuccess: (data: CalFeeInfoBean) -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit = this.onFail
+        onFail: (code: Int, msg: String) -> Unit = this.onFail
     ) {
         requestData(
             { repository.calFee(cart_mall_id) },

@@ -5,15 +5,14 @@ import com.pelmerio.app_base.http.bean.home.SettlementBean
 internal class YaHooAdjustBidSettlementHandler(
     private val relevantId: String,
     private val unpaidPrice: String,
-    private val onSuccess: (SettlementBean?) -> Unit,
-) : (SettlementBean?) -> Unit {
+    private val onSuccess: (SettlementBean) -> Unit,
+) : (SettlementBean) -> Unit {
     /**
-     * Puts relevantId and unpaidPrice on the bean before onSuccess; a null bean is forwarded as
-     * is.
+     * Puts relevantId and unpaidPrice on the bean before onSuccess.
      */
-    override fun invoke(bean: SettlementBean?) {
-        bean?.relevantId = relevantId
-        bean?.unpaidPrice = unpaidPrice
+    override fun invoke(bean: SettlementBean) {
+        bean.relevantId = relevantId
+        bean.unpaidPrice = unpaidPrice
         onSuccess(bean)
     }
 }

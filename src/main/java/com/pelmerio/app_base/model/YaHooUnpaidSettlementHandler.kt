@@ -4,13 +4,13 @@ import com.pelmerio.app_base.http.bean.home.SettlementBean
 
 internal class YaHooUnpaidSettlementHandler(
     private val relevantId: String,
-    private val onSuccess: (SettlementBean?) -> Unit,
-) : (SettlementBean?) -> Unit {
+    private val onSuccess: (SettlementBean) -> Unit,
+) : (SettlementBean) -> Unit {
     /**
-     * Sets only relevantId on the bean; onSuccess is called even when the bean is null.
+     * Sets only relevantId on the bean before onSuccess.
      */
-    override fun invoke(bean: SettlementBean?) {
-        bean?.relevantId = relevantId
+    override fun invoke(bean: SettlementBean) {
+        bean.relevantId = relevantId
         onSuccess(bean)
     }
 }

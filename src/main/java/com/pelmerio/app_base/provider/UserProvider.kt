@@ -6,7 +6,9 @@ import com.pelmerio.data_base.utils.SPUtils
 
 class UserProvider {
   companion object {
+    @get:JvmName("instance")
     val instance: UserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserProvider() }
+    fun getInstance() = instance
   }
 
   private var userInfo: UserInfoBean? = null

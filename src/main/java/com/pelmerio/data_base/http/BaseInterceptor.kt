@@ -18,35 +18,32 @@ class BaseInterceptor : Interceptor {
             val start = System.nanoTime()
             val request = chain.request()
 
-            sb.append("${request.method()}" + "\n")
-            sb.append("Sending request\n${request.url()}")
-            if (request.method() == "POST") {
+            sb.append("${request.method}" + "\n")
+            sb.append("Sending request\n${request.url}")
+            if (request.method == "POST") {
                 // Form fields follow as name=value pairs joined by &, e.g. ?a=1&b=2.
                 sb.append("?")
-                val body = request.body()
+                val body = request.body
                 if (body is FormBody) {
-                    for (i in 0 until body.size()) {
+                    for (i in 0 until body.size) {
                         sb.append("${body.name(i)}=${body.value(i)}")
-                        if (i != body.size() - 1) {
+                        if (i != body.size - 1) {
                             sb.append("&")
                         }
                     }
                 }
             }
-            sb.append("\n${request.headers()}")
+            sb.append("\n${request.headers}")
 
             val response = chain.proceed(request)
             val end = System.nanoTime()
             // Nanoseconds over 1e6 give milliseconds as a Double, e.g. 12,500,000 ns becomes
             // 12.5ms.
-            val paramStr = "Received response in ${(end - start) / 1e6}ms\n" + "code${response.code()}" + "\n"
+            val paramStr = "Received response in ${(end - start) / 1e6}ms\n" + "code${response.code}" + "\n"
             sb.append(paramStr)
 
             Logger.d(sb.toString())
-
-            // This response is only logged and closed; the caller gets the one from the proceed
-            // call below.
-            response.close()
+            return response
         }
 
         return chain.proceed(chain.request())

@@ -29,9 +29,11 @@ class HttpService private constructor(){
         /**
          * 单例
          */
+        @get:JvmName("instance")
         val instance: HttpService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpService()
         }
+        fun getInstance() = instance
     }
 
     //默认拦截器

@@ -13,9 +13,11 @@ class SPUtils {
      * 单例
      */
     companion object {
+        @get:JvmName("instance")
         val instance: SPUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SPUtils()
         }
+        fun getInstance() = instance
     }
 
     var context : Context? = null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 绑定邮箱接口
  */
-suspend fun bindEmail(email:String,code:String): ResponseBean = withContext(Dispatchers.IO) {
+suspend fun bindEmailRequest(email:String,code:String): ResponseBean = withContext(Dispatchers.IO) {
     // Runs on the IO dispatcher so the caller's thread never blocks. The !! throws if createApi
     // returns null.
     HttpService.getInstance().createApi(UserApi::class.java)!!.bindEmail(email, code)

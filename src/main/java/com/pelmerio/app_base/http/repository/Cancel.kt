@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //取消订单
-suspend fun cancel(
+suspend fun cancelRequest(
     service:String,
     id:String
 ):ResponseBean = withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //代购救援单取消
-suspend fun cancelLadingBuyOrder(
+suspend fun cancelLadingBuyOrderRequest(
 
     request_id:String
 ): ResponseBean = withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //取消集运转运包裹
-suspend fun cancelPackage(
+suspend fun cancelPackageRequest(
     ship_id:String
 ): ResponseBean = withContext(Dispatchers.IO) {
     // The call runs on the IO dispatcher. The !! throws if createApi returns null, and errors

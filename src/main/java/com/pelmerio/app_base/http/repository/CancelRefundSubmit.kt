@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //代购取消申请提交
-suspend fun cancelRefundSubmit(
+suspend fun cancelRefundSubmitRequest(
     request_id:String,
     refund_reason:String
 ): ResponseBean = withContext(Dispatchers.IO) {

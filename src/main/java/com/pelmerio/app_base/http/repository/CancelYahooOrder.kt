@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 取消雅虎订单
  */
-suspend fun cancelYahooOrder(auctionOrderId: String): Response<YahooStateBean> = withContext(Dispatchers.IO) {
+suspend fun cancelYahooOrderRequest(auctionOrderId: String): Response<YahooStateBean> = withContext(Dispatchers.IO) {
     // Unlike the plain cancel calls, this returns a typed Response carrying a YahooStateBean. The
     // call runs on IO, and a null API throws at the !!.
     HttpService.getInstance().createApi(UserApi::class.java)!!.cancelYahooOrder(auctionOrderId)

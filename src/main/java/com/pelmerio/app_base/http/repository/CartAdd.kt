@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //代购加入购物车
-suspend fun cartAdd(
+suspend fun cartAddRequest(
 
     productUrl:String,
     productName:String,

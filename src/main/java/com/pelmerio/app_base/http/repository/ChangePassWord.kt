@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //修改密码
-suspend fun changePassWord(
+suspend fun changePassWordRequest(
     token:String,
     old_pass:String,
     new_pass:String,

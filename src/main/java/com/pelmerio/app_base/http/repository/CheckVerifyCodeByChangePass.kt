@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //修改密码验证验证码
-suspend fun checkVerifyCodeByChangePass(
+suspend fun checkVerifyCodeByChangePassRequest(
     code:String,
     token:String
 ): ResponseBean = withContext(Dispatchers.IO) {

@@ -23,9 +23,11 @@ class FoundRepository private constructor() : FoundApi {
          * SYNCHRONIZED lazy builds exactly one instance even when first touched from several
          * threads at once.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FoundRepository()
         }
+        fun getInstance() = instance
     }
 
     override suspend fun getOneLevel(): ListResponse<CategoryBean> {

@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * Each call builds the UserApi through HttpService and asserts it non-null, so a null createApi
  * result throws here instead of reaching the request.
  */
-suspend fun getLadingBuyFailureOrderList(tab: String, page: String) : Response<LadingBuyFailureOrderListBean> {
+suspend fun getLadingBuyFailureOrderListRequest(tab: String, page: String) : Response<LadingBuyFailureOrderListBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyFailureOrderList(tab, page)
 }

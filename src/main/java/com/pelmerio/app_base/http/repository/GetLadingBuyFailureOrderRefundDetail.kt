@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * The refund_id is forwarded unchanged as the only argument. Any check on an empty id is left to
  * the API call itself.
  */
-suspend fun getLadingBuyFailureOrderRefundDetail(refund_id: String) : Response<LadingBuyFailureOrderRefundDetailBean> {
+suspend fun getLadingBuyFailureOrderRefundDetailRequest(refund_id: String) : Response<LadingBuyFailureOrderRefundDetailBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyFailureOrderRefundDetail(refund_id)
 }

@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * Both service and id are passed through in the same order as declared, so callers must not swap
  * them.
  */
-suspend fun getLadingBuyOrderDetails(service: String, id: String): Response<LadingBuyOrderDetailInfoBean> {
+suspend fun getLadingBuyOrderDetailsRequest(service: String, id: String): Response<LadingBuyOrderDetailInfoBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyOrderDetails(service, id)
 }

@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * The API takes per_page before page, the reverse of this function's parameters. Keep the swap
  * when editing either signature.
  */
-suspend fun getLadingBuyOrderList(service: String, page: Int, per_page: Int): Response<LadingBuyOrderListBean> {
+suspend fun getLadingBuyOrderListRequest(service: String, page: Int, per_page: Int): Response<LadingBuyOrderListBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyOrderList(service, per_page, page)
 }

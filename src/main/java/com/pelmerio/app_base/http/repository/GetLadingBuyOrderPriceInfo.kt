@@ -10,6 +10,6 @@ import java.util.ArrayList
  * The id list is handed over as-is with keyType. An empty list is not rejected or special-cased
  * before the request.
  */
-suspend fun getLadingBuyOrderPriceInfo(id: ArrayList<String>, keyType: String): Response<LadingBuyOrderPriceInfoBean> {
+suspend fun getLadingBuyOrderPriceInfoRequest(id: ArrayList<String>, keyType: String): Response<LadingBuyOrderPriceInfoBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyOrderPriceInfo(id, keyType)
 }

@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * This takes no arguments and returns a ListResponse rather than the single-object Response used
  * by the other calls.
  */
-suspend fun getLadingBuyTypes() : ListResponse<LadingBuyTypeBean> {
+suspend fun getLadingBuyTypesRequest() : ListResponse<LadingBuyTypeBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyTypes()
 }

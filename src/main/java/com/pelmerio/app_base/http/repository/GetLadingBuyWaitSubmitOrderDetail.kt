@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * The id goes straight to the wait-submit detail request. A null API instance throws through the
  * !! assertion.
  */
-suspend fun getLadingBuyWaitSubmitOrderDetail(id: String) : Response<LadingBuyWaitSubmitOrderDetailBean> {
+suspend fun getLadingBuyWaitSubmitOrderDetailRequest(id: String) : Response<LadingBuyWaitSubmitOrderDetailBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getLadingBuyWaitSubmitOrderDetail(id)
 }

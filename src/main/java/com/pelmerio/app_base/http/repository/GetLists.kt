@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * All five values are strings and are passed in declared order. Numeric paging values must be
  * converted by the caller.
  */
-suspend fun getLists(
+suspend fun getListsRequest(
     service: String,
     page: String,
     per_page: String,

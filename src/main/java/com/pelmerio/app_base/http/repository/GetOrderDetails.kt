@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Suspends until the request completes. Arguments are passed unchanged and in the same order as
  * the UserApi method.
  */
-suspend fun getOrderDetails(service: String, itemId: String): Response<OrderDetailBean> {
+suspend fun getOrderDetailsRequest(service: String, itemId: String): Response<OrderDetailBean> {
     // The !! throws a NullPointerException when createApi returns null, before any request is
     // sent.
     return HttpService.getInstance().createApi(UserApi::class.java)!!

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Takes no arguments and returns a ListResponse rather than a Response, so callers read a list of
  * CategoryBean.
  */
-suspend fun getPackageCategories(): ListResponse<CategoryBean> {
+suspend fun getPackageCategoriesRequest(): ListResponse<CategoryBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getPackageCategories()
 }

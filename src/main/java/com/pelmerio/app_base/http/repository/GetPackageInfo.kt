@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Both values are forwarded unchecked, so empty or malformed strings reach the server unchanged.
  */
-suspend fun getPackageInfo(shelfNo: String, shipId: String): Response<PackageInfoBean> {
+suspend fun getPackageInfoRequest(shelfNo: String, shipId: String): Response<PackageInfoBean> {
     // The !! fails with a NullPointerException when createApi returns null, so no request is made.
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getPackageInfo(shelfNo,shipId )

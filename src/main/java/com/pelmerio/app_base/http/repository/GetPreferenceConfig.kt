@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Declared as java.util.ArrayList, not a Kotlin List, so callers holding a read-only List must
  * copy it first. The same list is forwarded unchanged.
  */
-suspend fun getPreferenceConfig(requestCartIds: ArrayList<String>, storageType: String): Response<PreferenceConfigBean> {
+suspend fun getPreferenceConfigRequest(requestCartIds: ArrayList<String>, storageType: String): Response<PreferenceConfigBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getPreferenceConfig(requestCartIds, storageType)
 }

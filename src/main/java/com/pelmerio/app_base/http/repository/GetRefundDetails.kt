@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Suspends for one request. The serviceId is forwarded unchanged, and a null API instance throws
  * at the !! below.
  */
-suspend fun getRefundDetails(serviceId: String): Response<RefundDetailsBean> {
+suspend fun getRefundDetailsRequest(serviceId: String): Response<RefundDetailsBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getRefundDetails(serviceId)
 }

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Fetches LadingBuyOrderEditInfoBean for one requestId. Empty or unknown ids go to the server
  * unchecked.
  */
-suspend fun getRequestEditDetail(requestId: String): Response<LadingBuyOrderEditInfoBean> {
+suspend fun getRequestEditDetailRequest(requestId: String): Response<LadingBuyOrderEditInfoBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getRequestEditDetail(requestId)
 }

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * The price and amount travel as strings, so no numeric parsing or range check happens here.
  */
-suspend fun getServiceCharge(jpyPrice: String, amount: String): Response<PoundageBean> {
+suspend fun getServiceChargeRequest(jpyPrice: String, amount: String): Response<PoundageBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getServiceCharge(jpyPrice,amount, )
 }

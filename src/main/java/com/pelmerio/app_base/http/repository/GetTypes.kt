@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Takes no arguments. The !! below throws when createApi returns null, and results come as a
  * ListResponse.
  */
-suspend fun getTypes(): ListResponse<OrderTypeBean> {
+suspend fun getTypesRequest(): ListResponse<OrderTypeBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getTypes()
 }

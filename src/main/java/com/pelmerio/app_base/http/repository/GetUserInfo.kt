@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Takes no arguments. The !! below throws when createApi returns null, before any request is made.
  */
-suspend fun getUserInfo(): Response<UserInfoBean> {
+suspend fun getUserInfoRequest(): Response<UserInfoBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .getUserInfo( )
 }

@@ -61,7 +61,9 @@ class HomeRepository private constructor() : HomeApi {
      * private constructor means this is the only way to get one.
      */
     companion object {
+        @get:JvmName("instance")
         val instance: HomeRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { HomeRepository() }
+        fun getInstance() = instance
     }
 
     /**
@@ -162,7 +164,7 @@ class HomeRepository private constructor() : HomeApi {
         withContext(Dispatchers.IO) { indexRequest() }
 
     override suspend fun category(websiteType: String): ListResponse<CategoryBean> =
-        withContext(Dispatchers.IO) { categoryRequest(websiteType) }
+        withContext(Dispatchers.IO) { Category(websiteType)() }
 
     /**
      * This takes page as Int, while getSearchList takes it as Long. Nothing here converts between
@@ -177,10 +179,10 @@ class HomeRepository private constructor() : HomeApi {
         withContext(Dispatchers.IO) { searchRequest(site, limit, page, s) }
 
     override suspend fun detail(goods_id: String, site: String): Response<GoodsDetailsBean> =
-        withContext(Dispatchers.IO) { detailRequest(goods_id, site) }
+        withContext(Dispatchers.IO) { Detail(goods_id, site)() }
 
     override suspend fun addCart(body: RequestBody): ResponseBean =
-        withContext(Dispatchers.IO) { addCartRequest(body) }
+        withContext(Dispatchers.IO) { AddCart(body)() }
 
     override suspend fun surugayaProductSelect(
         goods_id: String,
@@ -194,7 +196,7 @@ class HomeRepository private constructor() : HomeApi {
         page: Int,
         searchCriteria: String
     ): Response<AmazonSelectedGoodInfoBean> =
-        withContext(Dispatchers.IO) { amazonProductSelectRequest(goods_id, site, page, searchCriteria) }
+        withContext(Dispatchers.IO) { AmazonProductSelect(goods_id, site, page, searchCriteria)() }
 
     override suspend fun jumpPage(product_id: String, site: String): Response<GoodJumpPageBean> =
         withContext(Dispatchers.IO) { jumpPageRequest(product_id, site) }
@@ -203,7 +205,7 @@ class HomeRepository private constructor() : HomeApi {
         seller_id: String,
         goods_id: String, site: String, limit: String
     ): ListResponse<GoodsCommentBean> =
-        withContext(Dispatchers.IO) { commentRequest(seller_id, goods_id, site, limit) }
+        withContext(Dispatchers.IO) { Comment(seller_id, goods_id, site, limit)() }
 
     override suspend fun procurementTips(site: String): ListResponse<ProcurementTipsBean> =
         withContext(Dispatchers.IO) { procurementTipsRequest(site) }
@@ -461,7 +463,7 @@ class HomeRepository private constructor() : HomeApi {
         home: String,
         logo: String
     ): ResponseBean =
-        withContext(Dispatchers.IO) { favoriteRequest(site, merchant_name, merchant_id, home, logo) }
+        withContext(Dispatchers.IO) { Favorite(site, merchant_name, merchant_id, home, logo)() }
 
     override suspend fun update(id: String, is_special: String): ResponseBean =
         withContext(Dispatchers.IO) { updateRequest(id, is_special) }
@@ -477,10 +479,10 @@ class HomeRepository private constructor() : HomeApi {
         withContext(Dispatchers.IO) { getCollectionMerchantListRequest(is_special, site_id) }
 
     override suspend fun cancelCollectionMerchant(id: Int): ResponseBean =
-        withContext(Dispatchers.IO) { cancelCollectionMerchantRequest(id) }
+        withContext(Dispatchers.IO) { CancelCollectionMerchant(id)() }
 
     override suspend fun addCollection(goods_id: String, site_name: String): ResponseBean =
-        withContext(Dispatchers.IO) { addCollectionRequest(goods_id, site_name) }
+        withContext(Dispatchers.IO) { AddCollection(goods_id, site_name)() }
 
     /**
      * ids is a single String. Any joining of several ids must be done by the caller before this
@@ -496,7 +498,7 @@ class HomeRepository private constructor() : HomeApi {
         withContext(Dispatchers.IO) { removeByGoodsIdCollectionRequest(goods_id, site_name) }
 
     override suspend fun clearInvalid(): ResponseBean =
-        withContext(Dispatchers.IO) { clearInvalidRequest() }
+        withContext(Dispatchers.IO) { ClearInvalid()() }
 
     override suspend fun getFavoritesState(
         goods_id: String,

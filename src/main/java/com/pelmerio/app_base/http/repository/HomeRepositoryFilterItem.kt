@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: <筛选商品>
  *
  */
-internal suspend fun filterItem(websiteType: String, keyword: String, retain_site: String): Response<FilterBean> {
+internal suspend fun filterItemRequest(websiteType: String, keyword: String, retain_site: String): Response<FilterBean> {
     // Forwards all three strings to the API unchanged; the `!!` throws NullPointerException if
     // createApi returns null, instead of returning a response.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.filterItem(websiteType, keyword, retain_site)

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: <集气数量接口>
  *
  */
-internal suspend fun gatherCount(): Response<GatherCountBean> {
+internal suspend fun gatherCountRequest(): Response<GatherCountBean> {
     // Takes no arguments, so the call carries only what the shared HttpService adds; `!!` throws
     // if createApi yields null.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.gatherCount()

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: 获取全部站点信息
  *
  */
-internal suspend fun getAllSite(): ListResponse<SiteDetailBean> {
+internal suspend fun getAllSiteRequest(): ListResponse<SiteDetailBean> {
     // The result is a ListResponse, not a Response, so callers read a list of SiteDetailBean; `!!`
     // throws on null.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.getAllSite()

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description:获取banner列表
  *
  */
-internal suspend fun getBanner(): ListResponse<BannerBean> {
+internal suspend fun getBannerRequest(): ListResponse<BannerBean> {
     // Like getAllSite, this returns a ListResponse of BannerBean items, and the `!!` throws if
     // createApi returns null.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.getBanner()

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: <获取客户配置信息>
  *
  */
-internal suspend fun getClientConfig(): ListResponse<ClientConfigBean> {
+internal suspend fun getClientConfigRequest(): ListResponse<ClientConfigBean> {
     // Client config comes back as a list of ClientConfigBean, not a single object; a null
     // createApi result throws through `!!`.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.getClientConfig()

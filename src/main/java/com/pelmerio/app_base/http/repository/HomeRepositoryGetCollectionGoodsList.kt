@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description:获取收藏夹商品列表
  *
  */
-internal suspend fun getCollectionGoodsList(
+internal suspend fun getCollectionGoodsListRequest(
     page: Int, per_page: Int, sort: Int, sites: String
 ): Response<GoodCollectionBean> {
     // Paging values, sort and the sites string are passed through unchecked, so a zero or negative

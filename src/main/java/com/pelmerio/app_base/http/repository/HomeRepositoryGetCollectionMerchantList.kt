@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: 获取收藏夹商家列表
  *
  */
-internal suspend fun getCollectionMerchantList(
+internal suspend fun getCollectionMerchantListRequest(
     is_special: Int?, site_id: ArrayList<Int>
 ): ListResponse<CollectionMerchantBean> {
     // A null is_special is forwarded as null, and site_id is passed as the same list object with

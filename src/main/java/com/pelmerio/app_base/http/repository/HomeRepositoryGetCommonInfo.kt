@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Description: 获取公共信息
  *
  */
-internal suspend fun getCommonInfo(): Response<CommonInfoBean> {
+internal suspend fun getCommonInfoRequest(): Response<CommonInfoBean> {
     // Returns a single CommonInfoBean wrapped in Response; a null createApi result throws
     // NullPointerException through `!!` here.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.getCommonInfo()

@@ -10,7 +10,7 @@ import com.pelmerio.data_base.http.HttpService
  * @param goods_id 商品ID
  * @param site_name 网站名
  */
-suspend fun getFavoritesState(
+suspend fun getFavoritesStateRequest(
     goods_id: String,
     site_name: String
 ): Response<GoodCollectionStateBean> {

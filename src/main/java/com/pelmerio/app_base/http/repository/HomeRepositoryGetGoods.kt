@@ -11,7 +11,7 @@ import com.pelmerio.data_base.http.HttpService
  * @param limit 每页条数
  * @param tab_id 标签ID
  */
-suspend fun getGoods(page: Int, limit: Int, tab_id: Long): ListResponse<GoodBean?> {
+suspend fun getGoodsRequest(page: Int, limit: Int, tab_id: Long): ListResponse<GoodBean> {
     // The !! turns a null service from createApi into a NullPointerException.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // page, limit and tab_id go straight to the API with no range check.

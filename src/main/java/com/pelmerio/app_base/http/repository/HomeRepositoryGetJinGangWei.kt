@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 金刚位
  */
-suspend fun getJinGangWei(): ListResponse<JinGangWeiBean?> {
+suspend fun getJinGangWeiRequest(): ListResponse<JinGangWeiBean> {
     // The !! throws if createApi yields null, instead of returning an empty list.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // List items may be null, as the GoodBean-free ListResponse type allows.

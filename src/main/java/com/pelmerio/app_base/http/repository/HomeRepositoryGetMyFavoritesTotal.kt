@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 我的收藏夹数据
  */
-suspend fun getMyFavoritesTotal(): Response<MyFavoritesBean> {
+suspend fun getMyFavoritesTotalRequest(): Response<MyFavoritesBean> {
     // The !! throws NullPointerException when createApi returns null for HomeApi.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // Takes no arguments; the result is a single Response, not a list.

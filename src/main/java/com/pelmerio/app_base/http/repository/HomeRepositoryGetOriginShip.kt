@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 获取原产地数据
  */
-suspend fun getOriginShip(): Response<OriginShipBean?> {
+suspend fun getOriginShipRequest(): Response<OriginShipBean> {
     // The !! throws if createApi returns null for HomeApi.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // The declared payload type is nullable, so callers must handle a null bean.

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 查询商品的链接接口
  */
-suspend fun getSearchLink(
+suspend fun getSearchLinkRequest(
     searchCriteria: String,
     websiteType: String
 ): Response<SearchContentBean> {

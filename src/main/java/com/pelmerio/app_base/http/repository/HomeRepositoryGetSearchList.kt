@@ -12,7 +12,7 @@ import com.pelmerio.data_base.http.HttpService
  * @param limit 每页条数
  * @param page 当前页
  */
-suspend fun getSearchList(
+suspend fun getSearchListRequest(
     website: String,
     pageType: String,
     limit: Long,

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 获取网站节点列表
  */
-suspend fun getSiteNodes(): ListResponse<SiteNodesBean?> {
+suspend fun getSiteNodesRequest(): ListResponse<SiteNodesBean> {
     // The !! throws if createApi returns null rather than yielding an empty list.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // Items in the returned list may be null.

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * 首页tab
  */
-suspend fun getTab(): ListResponse<TabBean?> {
+suspend fun getTabRequest(): ListResponse<TabBean> {
     // The !! throws NullPointerException when createApi yields null.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     // Returned tab entries may be null.

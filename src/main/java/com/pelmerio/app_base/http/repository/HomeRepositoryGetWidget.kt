@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * Suspends until the widget list arrives; the !! throws NullPointerException when createApi
  * returns null.
  */
-suspend fun getWidget(): ListResponse<WidgetBean> {
+suspend fun getWidgetRequest(): ListResponse<WidgetBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.getWidget()
 }

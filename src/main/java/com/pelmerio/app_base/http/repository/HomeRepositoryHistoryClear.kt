@@ -7,6 +7,6 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Clears history through HomeApi; a null API instance throws NullPointerException here.
  */
-suspend fun historyClear(): ResponseBean {
+suspend fun historyClearRequest(): ResponseBean {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.historyClear()
 }

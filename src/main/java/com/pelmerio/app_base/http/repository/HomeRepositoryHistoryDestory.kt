@@ -8,6 +8,6 @@ import java.util.ArrayList
 /**
  * Passes the given ids unchanged to historyDestory; an empty list is still sent as is.
  */
-suspend fun historyDestory(ids: ArrayList<Number>): ResponseBean {
+suspend fun historyDestoryRequest(ids: ArrayList<Number>): ResponseBean {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.historyDestory(ids)
 }

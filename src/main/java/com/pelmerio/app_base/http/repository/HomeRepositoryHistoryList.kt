@@ -8,6 +8,6 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Page, page size and sort order go straight to HomeApi with no range or null checks.
  */
-suspend fun historyList(page: Int, perPage: Int, orderBy: String): Response<FootprintBean> {
+suspend fun historyListRequest(page: Int, perPage: Int, orderBy: String): Response<FootprintBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.historyList(page, perPage, orderBy)
 }

@@ -8,6 +8,6 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Returns the site list from HomeApi.index; throws NullPointerException if createApi yields null.
  */
-suspend fun index(): ListResponse<SiteBean> {
+suspend fun indexRequest(): ListResponse<SiteBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.index()
 }

@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * Fetches search initialization data; a fresh API instance is requested from HttpService on every
  * call.
  */
-suspend fun initialize(): Response<SearchInitializeBean> {
+suspend fun initializeRequest(): Response<SearchInitializeBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.initialize()
 }

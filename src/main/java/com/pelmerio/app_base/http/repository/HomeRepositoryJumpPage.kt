@@ -9,6 +9,6 @@ import com.pelmerio.data_base.http.HttpService
  * Forwards productId and site unchanged; empty strings are not rejected before the request is
  * made.
  */
-suspend fun jumpPage(productId: String, site: String): Response<GoodJumpPageBean> {
+suspend fun jumpPageRequest(productId: String, site: String): Response<GoodJumpPageBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.jumpPage(productId, site)
 }

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * All three arguments are strings, page included, and are forwarded to messageCarousel in that
  * order.
  */
-suspend fun messageCarousel(
+suspend fun messageCarouselRequest(
 	type: String, flag: String, page: String,
 ): ListResponse<MessageCarouselBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.messageCarousel(type, flag, page)

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Looks up one carousel message by bulletinId; the !! throws NullPointerException when createApi
  * returns null.
  */
-suspend fun messageCarouselDetail(
+suspend fun messageCarouselDetailRequest(
 	bulletinId: String
 ): Response<MessageCarouselBean> {
 	return HttpService.instance.createApi(HomeApi::class.java)!!.messageCarouselDetail(bulletinId)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs the request on Dispatchers.IO, so callers may invoke it from the main thread; arguments
  * pass through unchanged and in order.
  */
-suspend fun HomeRepository.yaHooAdjustBidYahooSettlement(
+suspend fun HomeRepository.yaHooAdjustBidYahooSettlementRequest(
     formType: String,
     relevantId: String,
     unpaidPrice: String,

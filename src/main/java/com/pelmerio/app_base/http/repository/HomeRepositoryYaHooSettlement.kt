@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Arguments are forwarded positionally, so their order must match the HomeApi.yaHooSettlement
  * parameter list exactly; all are strings, so a swap still compiles.
  */
-suspend fun HomeRepository.yaHooSettlement(
+suspend fun HomeRepository.yaHooSettlementRequest(
     formType: String,
     goodsId: String,
     expressQuality: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Shares SettlementBean with the other settlement calls but sends only formType and relevantId, on
  * Dispatchers.IO.
  */
-suspend fun HomeRepository.yaHooUnpaidYahooSettlement(
+suspend fun HomeRepository.yaHooUnpaidYahooSettlementRequest(
     formType: String,
     relevantId: String
 ): Response<SettlementBean> = withContext(Dispatchers.IO) {

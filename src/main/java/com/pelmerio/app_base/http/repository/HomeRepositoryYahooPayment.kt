@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Thirteen string arguments are forwarded positionally to HomeApi.yahooPayment; because every type
  * is String, a reordering compiles silently, so the order must track that signature.
  */
-suspend fun HomeRepository.yahooPayment(
+suspend fun HomeRepository.yahooPaymentRequest(
     formType: String,
     payType: String,
     settlementSign: String,

@@ -9,11 +9,11 @@ import com.pelmerio.data_base.http.HttpService
  */
 internal class LoginRequest(
     private val type:String,
-    private val token:String,
-    private val phone:String,
-    private val verifyCode:String,
-    private val mail:String,
-    private val pass:String
+    private val token:String?,
+    private val phone:String?,
+    private val verifyCode:String?,
+    private val mail:String?,
+    private val pass:String?
 ){
     /**
      * All six fields are always sent, even those the chosen type does not use; callers pass values

@@ -9,5 +9,5 @@ import com.pelmerio.data_base.http.HttpService
  * Fetches the confirmation details for one goods item and auction order. The !! throws if
  * createApi returns null.
  */
-suspend fun orderConfirm(goods_id: String, auctionOrderId: String): Response<YahooOrderConfirmBean> =
+suspend fun orderConfirmRequest(goods_id: String, auctionOrderId: String): Response<YahooOrderConfirmBean> =
     HttpService.getInstance().createApi(HomeApi::class.java)!!.orderConfirm(goods_id, auctionOrderId)

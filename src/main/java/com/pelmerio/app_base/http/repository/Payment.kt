@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * All twelve values are strings and are forwarded positionally to HomeApi.payment. Their order
  * must match that declaration, because swapping two arguments still compiles.
  */
-suspend fun payment(formType: String,
+suspend fun paymentRequest(formType: String,
 goods_id: String,
                amount: String,
                site: String,

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * This overload passes relevantId instead of goods_id, amount and site, in a different parameter
  * order. Keep the argument order matched to the HomeApi overload.
  */
-suspend fun payment(formType: String,
+suspend fun paymentRequest(formType: String,
    payType: String,
    settlementSign: String,
    couponId: String,

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * This variant adds unpaidPrice and places relevantId before the coupon fields. A caller mixing up
  * the overloads would still compile with the wrong field mapping.
  */
-suspend fun payment(formType: String,
+suspend fun paymentRequest(formType: String,
                     payType: String,
                     settlementSign: String,
                     relevantId: String,

@@ -8,5 +8,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Returns a ListResponse, not a Response, holding the procurement tips for the given site.
  */
-suspend fun procurementTips(site: String): ListResponse<ProcurementTipsBean> =
+suspend fun procurementTipsRequest(site: String): ListResponse<ProcurementTipsBean> =
     HttpService.getInstance().createApi(HomeApi::class.java)!!.procurementTips(site)

@@ -8,5 +8,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Looks up payment status by tradeNo. formType is passed through to the same API call.
  */
-suspend fun queryPayment(tradeNo: String, formType: String): Response<PaymentQueryBean> =
+suspend fun queryPaymentRequest(tradeNo: String, formType: String): Response<PaymentQueryBean> =
     HttpService.getInstance().createApi(HomeApi::class.java)!!.queryPayment(tradeNo, formType)

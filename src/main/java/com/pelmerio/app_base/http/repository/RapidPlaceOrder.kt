@@ -8,5 +8,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Places a rapid order for one product on the given site through HomeApi.
  */
-suspend fun rapidPlaceOrder(site: String, productId: String): Response<RapidPlaceOrderBean> =
+suspend fun rapidPlaceOrderRequest(site: String, productId: String): Response<RapidPlaceOrderBean> =
     HttpService.getInstance().createApi(HomeApi::class.java)!!.rapidPlaceOrder(site, productId)

@@ -8,5 +8,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Recommendations reuse SearchContentBean, so they parse the same way as search results.
  */
-suspend fun recommend(site: String, category_id: String): Response<SearchContentBean> =
+suspend fun recommendRequest(site: String, category_id: String): Response<SearchContentBean> =
     HttpService.getInstance().createApi(HomeApi::class.java)!!.recommend(site, category_id)

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Suspends until the user API answers; the !! throws if HttpService cannot create a UserApi
  * instance.
  */
-suspend fun requestIdCardToken(): Response<UserInfoBean> {
+suspend fun requestIdCardTokenRequest(): Response<UserInfoBean> {
     return HttpService.getInstance()
         .createApi(UserApi::class.java)!!
         .requestIdCardToken()

@@ -6,5 +6,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * The !! throws a NullPointerException when createApi returns null for UserApi.
  */
-suspend fun sendCode(phone: String, type: String) =
+suspend fun sendCodeRequest(phone: String, type: String) =
     HttpService.getInstance().createApi(UserApi::class.java)!!.sendCode(phone, type)

@@ -6,5 +6,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * The !! throws a NullPointerException when createApi returns null for UserApi.
  */
-suspend fun sendMailCode(email: String) =
+suspend fun sendMailCodeRequest(email: String) =
     HttpService.getInstance().createApi(UserApi::class.java)!!.sendMailCode(email)

@@ -6,5 +6,5 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * The !! throws a NullPointerException when createApi returns null for UserApi.
  */
-suspend fun sendMailRegisterCode(email: String) =
+suspend fun sendMailRegisterCodeRequest(email: String) =
     HttpService.getInstance().createApi(UserApi::class.java)!!.sendMailRegisterCode(email)

@@ -10,6 +10,6 @@ import com.pelmerio.data_base.http.HttpService
  * Shares the name settlement with the three-argument overload; Kotlin picks between them by
  * parameter types.
  */
-suspend fun settlement(packageRequestBean: PackageRequestBean): Response<PackageSettlementInfoBean> {
+suspend fun settlementRequest(packageRequestBean: PackageRequestBean): Response<PackageSettlementInfoBean> {
     return HttpService.getInstance().createApi(UserApi::class.java)!!.settlement(packageRequestBean)
 }

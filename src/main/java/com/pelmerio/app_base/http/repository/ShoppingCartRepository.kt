@@ -23,16 +23,18 @@ class ShoppingCartRepository private constructor() : ShoppingCartApi {
          * SYNCHRONIZED lazy init builds exactly one instance even when first accessed from several
          * threads at once.
          */
+        @get:JvmName("instance")
         val instance: ShoppingCartRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ShoppingCartRepository()
         }
+        fun getInstance() = instance
     }
 
 
     /**
      * 购物车列表
      */
-    override suspend fun index(page: Int, per_page: Int, page_last_updated_at: String?): Response<ShoppingDataBean> =
+    override suspend fun index(page: Int, per_page: Int, page_last_updated_at: String): Response<ShoppingDataBean> =
         withContext(Dispatchers.IO){
             // A new proxy is requested on every call. The !! throws NullPointerException if
             // createApi returns null, which fails the coroutine instead of returning an empty

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //修改申请编辑单详情
-suspend fun UserRepository.editRequestEditDetail(requestEditData: String): ResponseBean =
+suspend fun UserRepository.editRequestEditDetailRequest(requestEditData: String): ResponseBean =
     withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO so the blocking request stays off the caller's thread. The !!
         // throws if createApi returns null.

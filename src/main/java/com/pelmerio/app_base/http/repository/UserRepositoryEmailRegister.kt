@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 邮箱注册
  */
-suspend fun UserRepository.emailRegister(
+suspend fun UserRepository.emailRegisterRequest(
     email: String,
     code: String,
     password: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 兑换
  */
-suspend fun UserRepository.exchange(exchangeCode: String): ResponseBean =
+suspend fun UserRepository.exchangeRequest(exchangeCode: String): ResponseBean =
     withContext(Dispatchers.IO) {
         // The exchange code is sent as given. A null createApi result throws here instead of
         // returning a response.

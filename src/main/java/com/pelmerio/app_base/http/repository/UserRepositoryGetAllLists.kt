@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取我的订单
  */
-suspend fun UserRepository.getAllLists(
+suspend fun UserRepository.getAllListsRequest(
     title: String,
     page: String,
     perPage: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取国家列表
  */
-suspend fun UserRepository.getAreaList(): ListResponse<CityBean> =
+suspend fun UserRepository.getAreaListRequest(): ListResponse<CityBean> =
     withContext(Dispatchers.IO) {
         // Takes no parameters. The whole country list comes back in one ListResponse, switched to
         // Dispatchers.IO for the call.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取我的优惠券列表
  */
-suspend fun UserRepository.getCouponLists(
+suspend fun UserRepository.getCouponListsRequest(
     service: String,
     isShowPage: String,
     perPage: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取我的优惠券类型
  */
-suspend fun UserRepository.getCouponTypes(buttonType: String): ListResponse<CouponTypeBean> =
+suspend fun UserRepository.getCouponTypesRequest(buttonType: String): ListResponse<CouponTypeBean> =
     withContext(Dispatchers.IO) {
         // The buttonType string is passed straight through, and any failure from the call
         // propagates to the caller.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //获取 代购-申请 失败 订单详情
-suspend fun UserRepository.getLadingBuyApplyFailureOrderDetail(requestId: String): Response<LadingBuyApplyFailureOrderDetailBean> =
+suspend fun UserRepository.getLadingBuyApplyFailureOrderDetailRequest(requestId: String): Response<LadingBuyApplyFailureOrderDetailBean> =
     withContext(Dispatchers.IO) {
         // Only the requestId is sent. The call runs on Dispatchers.IO and throws if createApi
         // returns null.

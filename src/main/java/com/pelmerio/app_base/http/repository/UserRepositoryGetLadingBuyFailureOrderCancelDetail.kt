@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //获取 代购-申请 失败 订单-退款详情
-suspend fun UserRepository.getLadingBuyFailureOrderCancelDetail(requestId: String): Response<LadingBuyFailureOrderRefundDetailBean> =
+suspend fun UserRepository.getLadingBuyFailureOrderCancelDetailRequest(requestId: String): Response<LadingBuyFailureOrderRefundDetailBean> =
     withContext(Dispatchers.IO) {
         // It uses the same requestId as the failure order detail but returns the refund detail
         // bean through a separate endpoint.

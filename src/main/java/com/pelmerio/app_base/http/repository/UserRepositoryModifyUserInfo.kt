@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * @description 修改用户基本信息
  */
-suspend fun modifyUserInfo(
+suspend fun modifyUserInfoRequest(
     key:String,
     value:String,
 ): ResponseBean = withContext(Dispatchers.IO) {

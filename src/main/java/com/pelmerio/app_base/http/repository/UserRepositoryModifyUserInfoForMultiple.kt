@@ -6,7 +6,7 @@ import com.pelmerio.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun modifyUserInfoForMultiple(
+suspend fun modifyUserInfoForMultipleRequest(
     data:String,
 ): ResponseBean = withContext(Dispatchers.IO) {
     // The whole payload goes as one string in data, so the caller must build it; a failure throws

@@ -7,7 +7,7 @@ import com.pelmerio.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun myInviteCodeBinding(): Response<UserInfoBean> = withContext(Dispatchers.IO) {
+suspend fun myInviteCodeBindingRequest(): Response<UserInfoBean> = withContext(Dispatchers.IO) {
     // Takes no arguments; the result is wrapped in Response<UserInfoBean>, and a null from
     // createApi throws a NullPointerException here.
     HttpService.getInstance().createApi(UserApi::class.java)!!.myInviteCodeBinding()

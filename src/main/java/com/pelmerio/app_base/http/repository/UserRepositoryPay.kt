@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * @description   支付
  */
-suspend fun pay(
+suspend fun payRequest(
         settlementSign: String,
         formType: String,
         payType:String,

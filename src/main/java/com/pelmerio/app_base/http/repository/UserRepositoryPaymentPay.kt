@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * @description   订单支付
  */
-suspend fun paymentPay(
+suspend fun paymentPayRequest(
         settlementSign: String,
         formType: String,
         payType:String,

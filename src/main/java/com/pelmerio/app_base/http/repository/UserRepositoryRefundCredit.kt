@@ -6,7 +6,7 @@ import com.pelmerio.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun refundCredit(
+suspend fun refundCreditRequest(
         level:String,
 ): ResponseBean = withContext(Dispatchers.IO) {
         // The single level string is forwarded unchanged; the IO dispatcher keeps the blocking

@@ -7,7 +7,7 @@ import com.pelmerio.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun refundList(
+suspend fun refundListRequest(
         is_show_page:String,
         per_page:String,
         page:String,

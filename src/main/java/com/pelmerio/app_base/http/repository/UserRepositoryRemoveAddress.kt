@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * @description   删除地址
  */
-suspend fun removeAddress(
+suspend fun removeAddressRequest(
         address_id:String,
 ): ResponseBean = withContext(Dispatchers.IO) {
         // Forwards address_id unchanged; the !! turns a null API instance into an exception thrown

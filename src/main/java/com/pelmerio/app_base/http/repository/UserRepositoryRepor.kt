@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * @Description   举报
  */
-suspend fun repor(
+suspend fun reporRequest(
         report_object:String,
         object_id:String,
         report_type:String,

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Thin wrapper over UserApi.settlementCredit; level is passed through unchanged, with no
  * validation or defaulting here.
  */
-suspend fun settlementCredit(
+suspend fun settlementCreditRequest(
     level: String
 ): Response<CreditSettlementInfoBean> {
     // The !! throws NullPointerException if createApi returns null, rather than returning a failed

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Forwards username unchanged to UserApi.skipWhereByChangePass and returns its TraceBean response
  * as-is.
  */
-suspend fun skipWhereByChangePass(
+suspend fun skipWhereByChangePassRequest(
     username: String
 ): Response<TraceBean> {
     // Call errors propagate to the caller; nothing is caught here.

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * All six values are strings, including price and amount, so any numeric formatting or checks
  * happen before this call.
  */
-suspend fun updateLadingBuyWaitSubmitOrderDetail(
+suspend fun updateLadingBuyWaitSubmitOrderDetailRequest(
     id: String,
             productName: String,
             productVariation: String,

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  * img and path are prebuilt OkHttp multipart pieces; the caller owns building them and choosing
  * content types.
  */
-suspend fun uploadUserImage(
+suspend fun uploadUserImageRequest(
     img: MultipartBody.Part,
     path: RequestBody
 ): Response<UploadUserImageBean> {

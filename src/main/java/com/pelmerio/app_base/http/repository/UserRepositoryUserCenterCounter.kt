@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Takes no arguments; the counter request carries only whatever HttpService adds.
  */
-suspend fun userCenterCounter(
+suspend fun userCenterCounterRequest(
 ): Response<UserCenterCounterBean> {
     // The !! throws if createApi returns null.
     return HttpService.getInstance().createApi(UserApi::class.java)!!.userCenterCounter(

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * auction_order_id is sent unchanged; an empty string is not rejected here.
  */
-suspend fun yahooShow(
+suspend fun yahooShowRequest(
     auction_order_id: String
 ): Response<AuctionPriceInfoBean> {
     // Returns AuctionPriceInfoBean wrapped in Response, unlike yahooUpdate which returns a bare

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
  * Returns ResponseBean without a typed payload, so callers get only the base response for this
  * update.
  */
-suspend fun yahooUpdate(
+suspend fun yahooUpdateRequest(
     auction_order_id: String,
             expressQuality: String,
             origin_ship: String,

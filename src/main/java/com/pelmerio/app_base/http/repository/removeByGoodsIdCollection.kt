@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
  * Forwards goods_id and site_name unchanged to HomeApi; the !! throws NullPointerException if
  * createApi returns null, before any request.
  */
-suspend fun removeByGoodsIdCollection(
+suspend fun removeByGoodsIdCollectionRequest(
     /* 商品ID */
     goods_id: String,
     /* 网站名 */

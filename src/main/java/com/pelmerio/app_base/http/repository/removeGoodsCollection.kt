@@ -7,7 +7,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Passes ids through as a single string; the !! throws if createApi yields no HomeApi instance.
  */
-suspend fun removeGoodsCollection(
+suspend fun removeGoodsCollectionRequest(
     ids: String
 ):ResponseBean = HttpService.getInstance()
     .createApi(HomeApi::class.java)!!

@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Suspends while HomeApi.search runs; limit is a Long but page an Int, so callers must convert
  * page counts accordingly.
  */
-suspend fun search(
+suspend fun searchRequest(
     /* 网站类型 */
     site:String,
     /* 分页大小 */

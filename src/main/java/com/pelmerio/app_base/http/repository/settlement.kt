@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * All six settlement fields travel as strings, including quantity; callers format numbers
  * themselves, and the !! throws when createApi returns null.
  */
-suspend fun settlement(
+suspend fun settlementRequest(
     formType:String,
     goodsInfo:String,
     itemIds:String,

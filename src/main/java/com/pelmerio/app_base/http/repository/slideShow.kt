@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Returns a ListResponse of BannerBean for websiteType; a null HomeApi from createApi throws here.
  */
-suspend fun slideShow(
+suspend fun slideShowRequest(
     websiteType:String
 ): ListResponse<BannerBean> = HttpService.getInstance()
     .createApi(HomeApi::class.java)!!

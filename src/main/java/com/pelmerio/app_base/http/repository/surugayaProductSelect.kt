@@ -9,7 +9,7 @@ import com.pelmerio.data_base.http.HttpService
  * Parameter is named site here, not site_name as in removeByGoodsIdCollection, so each call keeps
  * its own key name.
  */
-suspend fun surugayaProductSelect(
+suspend fun surugayaProductSelectRequest(
     /* 商品ID */
     goods_id:String,
     /* 网站名 */

@@ -7,7 +7,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * is_special is sent as a string, not a Boolean; the !! throws if createApi returns null.
  */
-suspend fun update(
+suspend fun updateRequest(
     id:String,
     is_special:String
 ): ResponseBean = HttpService.getInstance()

@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Sends the url as given, with no local check; the VerifyLinkBean result comes from HomeApi.
  */
-suspend fun verifyLink(
+suspend fun verifyLinkRequest(
     /* 网址 */
     url:String
 ): Response<VerifyLinkBean> = HttpService.getInstance()

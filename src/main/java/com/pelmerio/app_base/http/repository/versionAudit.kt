@@ -8,7 +8,7 @@ import com.pelmerio.data_base.http.HttpService
 /**
  * Takes no arguments; the !! throws NullPointerException whenever createApi returns null.
  */
-suspend fun versionAudit(
+suspend fun versionAuditRequest(
 
 ): Response<VersionAuditBean> = HttpService.getInstance()
     .createApi(HomeApi::class.java)!!

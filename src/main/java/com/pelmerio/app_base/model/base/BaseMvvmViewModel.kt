@@ -119,7 +119,7 @@ open class BaseMvvmViewModel : ViewModel() {
     }
 
     fun <T> requestListData(request: suspend CoroutineScope.() -> ListResponse<T>,
-                            onSuccess: (data: List<T>) -> Unit,
+                            onSuccess: (data: MutableList<T>) -> Unit,
                             onFail: (code: Int,
                                      msg: String) -> Unit) {
         viewModelScope.launch {
