@@ -117,7 +117,7 @@ class Call internal constructor(val exchange: HttpExchange, val store: Store, va
 object BackendServer {
     /** Route groups installed on every start; another file adds its own with `routeGroups += { myRoutes() }`. */
     @JvmField
-    val routeGroups: MutableList<Router.() -> Unit> = mutableListOf({ userRoutes() }, { homeRoutes() }, { orderRoutes() })
+    val routeGroups: MutableList<Router.() -> Unit> = mutableListOf({ userRoutes() }, { homeRoutes() }, { orderRoutes() }, { paymentRoutes() })
 
     private var server: HttpServer? = null
 

@@ -6,7 +6,7 @@ import model.CardData
 import java.util.Calendar
 import util.normalizeNumber
 
-internal interface CardValidator {
+interface CardValidator {
   suspend fun submitPayment(card: CardData): ElepayResult
 
   /**

@@ -54,7 +54,7 @@ internal class PaymentWebHandler( val paymentData: PaymentData) : ResultCallback
      * into a FAILED_CAPTURE error.
      */
     override fun onPending(token: String) {
-        val orderId = paymentData.orderId
+        val orderId = paymentData.paymentId
         scope.launch {
             val result = ApiClient.capture(orderId, token)
             when (result) {
@@ -92,7 +92,7 @@ internal class PaymentWebHandler( val paymentData: PaymentData) : ResultCallback
      * returned as Succeeded, and a failure is returned with FAILED_CONFIRM.
      */
     override fun onCancel(token: String) {
-        val orderId = paymentData.orderId
+        val orderId = paymentData.paymentId
         scope.launch {
             val result = ApiClient.confirm(orderId, token)
             when (result) {

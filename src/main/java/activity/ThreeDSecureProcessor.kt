@@ -78,9 +78,9 @@ class ThreeDSecureProcessor(
 
     override fun clear() {
     }
-    override fun isExpiryValid(month: Int, year: Int) = CardValidator.validateExpiry(month, year)
+    override fun isExpiryValid(month: Int, year: Int) = super.isExpiryValid(month, year)
     override fun isNumberValid(number: String, brand: CardBrand) =
-        CardValidator.validateNumber(number, brand)
+        super.isNumberValid(number, brand)
     override fun isCardValid(cardData: CardData, brand: CardBrand) =
-        CardValidator.validateCard(this, cardData, brand)
+        super.isCardValid(cardData, brand)
 }

@@ -77,7 +77,7 @@ internal class ThreeDsPaymentHandler(val paymentData: PaymentData, val threeDAut
     if (null == context) {
       finishWith(
           ElepayResult.Failed(
-              paymentData.orderId,
+              paymentData.paymentId,
               ElepayError.PaymentFailure(
                   ErrorCodeGenerator.generate(
                       ClientType.ENDUSER, null, null, ErrorCode.FAILED),
@@ -88,13 +88,13 @@ internal class ThreeDsPaymentHandler(val paymentData: PaymentData, val threeDAut
     this.token = token
     // The same id is used to register the callback and passed to the web activity, which reports
     // back under it.
-    val paymentId = "3ds_creditcard_${paymentData.orderId}"
+    val paymentId = "3ds_creditcard_${paymentData.paymentId}"
 
     PaymentCallbacks.register(
         callback = { result ->
           when (result) {
             is ElepayResult.Succeeded -> {
-              val orderId = paymentData.orderId
+              val orderId = paymentData.paymentId
               val paymentId = result.paymentId
               // The capture runs only after 3-D Secure succeeds; any other result is passed
               // straight to the caller.

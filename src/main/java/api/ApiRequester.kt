@@ -67,7 +67,7 @@ object ApiRequester {
                 val errorStream = conn.errorStream?.bufferedReader()?.use { "" + it.readLine() } ?: ""
 
                 try {
-                    val jsonObject = JsonConverter.toMap(JSONObject(errorStream))
+                    val jsonObject = JsonConverter.instance.toMap(JSONObject(errorStream))
 
                     val code = jsonObject["code"] as? String ?: conn.responseCode.toString()
                     val message = jsonObject["message"] as? String ?: ""

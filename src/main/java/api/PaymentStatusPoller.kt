@@ -9,6 +9,7 @@ import model.ClientType
 import model.ErrorCode
 import model.ErrorDetail
 import model.PaymentData
+import model.RequestType
 import org.json.JSONObject
 
 object PaymentStatusPoller {
@@ -17,19 +18,19 @@ object PaymentStatusPoller {
         policy: PollPolicy
     ): ElepayResult {
         val json = when (payment.method) {
-            PaymentMethod.CHARGE -> pollStatusWithinStrategy({ id -> PaymentApi.getChargeStatus(id) }, payment.id, 0, policy)
+            RequestType.CHARGE -> pollStatusWithinStrategy({ id -> PaymentApi.getChargeStatus(id) }, payment.paymentId, 0, policy)
 
-            PaymentMethod.SOURCE -> pollStatusWithinStrategy({ id -> PaymentApi.getSourceStatus(id) }, payment.id, 0, policy)
+            RequestType.SOURCE -> pollStatusWithinStrategy({ id -> PaymentApi.getSourceStatus(id) }, payment.paymentId, 0, policy)
 
             // CHECKOUT returns straight away with an ENDUSER code and never polls, so the CHECKOUT
             // branch further down is never reached.
-            PaymentMethod.CHECKOUT -> return ElepayResult.Failed(
-                payment.id,
+            RequestType.CHECKOUT -> return ElepayResult.Failed(
+                payment.paymentId,
                 ElepayError.PaymentFailure(
                     ErrorCodeGenerator.generate(
                         ClientType.ENDUSER,
-                        payment.merchantId,
-                        payment.sessionId,
+                        payment.paymentMethod,
+                        payment.resource,
                         ErrorCode.INVALID_PAYLOAD
                     ),
                     "CHECKOUT data is not supported by server status checking. ${policy.extraFailureMessage}"
@@ -39,22 +40,22 @@ object PaymentStatusPoller {
         // The result is a Boolean: true only when statusValidating accepted a status within the
         // allowed rounds.
         if (json) {
-            return ElepayResult.Succeeded(payment.id)
+            return ElepayResult.Succeeded(payment.paymentId)
         } else {
             val (method, statusErrorCode) = when (payment.method) {
-                PaymentMethod.CHARGE -> "charge" to ErrorCode.FAILED_CAPTURE
-                PaymentMethod.SOURCE -> "source" to ErrorCode.FAILED_CONFIRM
-                PaymentMethod.CHECKOUT -> "checkout" to ErrorCode.FAILED
+                RequestType.CHARGE -> "charge" to ErrorCode.FAILED_CAPTURE
+                RequestType.SOURCE -> "source" to ErrorCode.FAILED_CONFIRM
+                RequestType.CHECKOUT -> "checkout" to ErrorCode.FAILED
             }
             // Failures after polling are reported with an SDK client type and a method-specific
             // code, FAILED_CAPTURE for charges and FAILED_CONFIRM for sources.
             return ElepayResult.Failed(
-                payment.id,
+                payment.paymentId,
                 ElepayError.PaymentFailure(
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
-                        payment.merchantId,
-                        payment.sessionId,
+                        payment.paymentMethod,
+                        payment.resource,
                         statusErrorCode
                     ),
                     buildString {
@@ -82,7 +83,7 @@ object PaymentStatusPoller {
             is CaptureResult.Success -> {
                 // A missing "status" key yields an empty string, which is passed to
                 // statusValidating like any other text.
-                val status = dataResult.data.optString("status")
+                val status = dataResult.value.optString("status")
                 policy.statusValidating(status)
             }
         }

@@ -15,6 +15,7 @@ internal class PostJsonRequest(
         // Method and headers must be set before the output stream is opened, as the connection
         // then starts sending.
         conn.requestMethod = "POST"
+        conn.doOutput = true
         conn.connectTimeout = connectTimeout
         conn.readTimeout = readTimeout
         for ((key, value) in headers) {

@@ -49,7 +49,7 @@ object SafetyNetAttestation {
         private val cont: CancellableContinuation<Boolean>)
         : OnSuccessListener<SafetyNetApi.AttestationResponse> {
         override fun onSuccess(it: SafetyNetApi.AttestationResponse) {
-            val attestation = AttestationParser.parseAttestation(it)
+            val attestation = SafetyNetParser.parseAttestation(it)
             // A response that cannot be parsed counts as failed, the same as a profile or nonce
             // mismatch.
             cont.resume(attestation != null && attestation.ctsProfileMatch && verify(bs, attestation.nonceBase64))

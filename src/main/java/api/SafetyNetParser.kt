@@ -16,7 +16,7 @@ internal object SafetyNetParser {
             // Missing fields fall back to false and an empty nonce rather than failing.
             val ctsProfileMatch = json.optBoolean("ctsProfileMatch", false)
             val nonceBase64 = json.optString("nonce", "")
-            Logger.log(logTag, "parseSafetyNetResponse(): $json ctsProfileMatch=$ctsProfileMatch")
+            AppLogger.log("SafetyNetParser", "parseSafetyNetResponse(): $json ctsProfileMatch=$ctsProfileMatch")
             SafetyNetResponse(ctsProfileMatch, nonceBase64)
         } catch (exception: JSONException) {
             null

@@ -66,8 +66,8 @@ object SdkSettings {
                     val keyPart = payloadRaw.substring(0, 6)
                     val payload = payloadRaw.substring(6)
                     EncryptedContent(
-                        payload = payload,
-                        aesKey = KeyPrefixer.prefix("VfqCFNzeZQ", keyPart),
+                        raw = payload,
+                        key = KeyPrefixer.prefix("VfqCFNzeZQ", keyPart),
                     )
                 } catch (_: StringIndexOutOfBoundsException) {
                     null
@@ -76,7 +76,7 @@ object SdkSettings {
                 if (enc == null) {
                     CaptureResult.Success(ElepayRemoteConfig(providerConfigs = emptyList()))
                 } else {
-                    val decryptedString = ContentCipher.decrypt(enc, Base64Decoder)
+                    val decryptedString = ContentCipher.instance.decrypt(enc, Base64Decoder.instance)
                     val json = try {
                         JSONObject(decryptedString)
                     } catch (_: JSONException) {
@@ -90,7 +90,7 @@ object SdkSettings {
                     [${result.error.code}, ${result.error.message}, ${result.error.params}]
                     """.trimIndent()), LogLevel.ERROR)
 
-                CaptureResult.Failure(ElepayError.SystemError(code = result.error.code, message = result.error.message))
+                CaptureResult.Failure(ElepayError.SystemError(errorCode = result.error.code, message = result.error.message))
             }
         }
     }

@@ -42,8 +42,8 @@ class CheckoutLoader(
         val codeJson: JSONObject = when (codeResult) {
             is CaptureResult.Success<*> -> codeResult.value as JSONObject
             is CaptureResult.Failure<*> -> {
-                val e = codeResult.value as ErrorDetail
-                viewModel.showError(ElepayError.SystemError(code = e.code, message = e.message + e.detail))
+                val e = codeResult.error as ErrorDetail
+                viewModel.showError(ElepayError.SystemError(errorCode = e.code, message = e.message + e.detail))
                 return
             }
         }
@@ -68,7 +68,7 @@ class CheckoutLoader(
 
         // A null result means the payload string is not in the compound form decrypt expects; it
         // is reported with the same message as a failed decrypt below.
-        val compound = ContentCipher.parseCompound(payloadStr)
+        val compound = ContentCipher.instance.parseCompound(payloadStr)
         if (compound == null) {
             viewModel.showError(ConfigParser.createError(ErrorCode.INVALID_PAYLOAD, "invalid checkout payload"))
             return
@@ -79,7 +79,7 @@ class CheckoutLoader(
         // checkout payload" error.
         var checkoutPayload: JSONObject? = null
         try {
-            val decrypted = ContentCipher.decrypt(compound, ConfigParser.payloadKey)
+            val decrypted = ContentCipher.instance.decrypt(compound, ConfigParser.payloadKey)
             checkoutPayload = JSONObject(decrypted)
         } catch (_: Exception) {}
 
@@ -98,7 +98,7 @@ class CheckoutLoader(
         // The public key carried inside the decrypted payload must equal the SDK's configured
         // apiKey, so a checkout code issued for another key is rejected here before any settings
         // are fetched with it.
-        if (!pKey.equals(SdkSettings.apiKey)) {
+        if (!pKey.equals(SdkSettings.getApiKey())) {
             viewModel.showError(ConfigParser.createError(ErrorCode.INVALID_PAYLOAD, "The public key dose not match."))
             return
         }
@@ -117,9 +117,9 @@ class CheckoutLoader(
                 // Non-object entries are skipped, and a missing count is taken as 1.
                 val obj = itemsArray.optJSONObject(i) ?: continue
                 list.add(CheckoutProduct(
-                    image = obj.optString("image", ""),
-                    name = obj.optString("name", ""),
-                    price = obj.optString("price", ""),
+                    imageUrl = obj.optString("image", ""),
+                    title = obj.optString("name", ""),
+                    unitPrice = obj.optString("price", ""),
                     count = obj.optInt("count", 1)
                 ))
             }
@@ -133,8 +133,8 @@ class CheckoutLoader(
         val settingsJson: JSONObject = when (settingsResult) {
             is CaptureResult.Success<*> -> settingsResult.value as JSONObject
             is CaptureResult.Failure<*> -> {
-                val e = settingsResult.value as ErrorDetail
-                viewModel.showError(ElepayError.SystemError(code = e.code, message = e.message + e.detail))
+                val e = settingsResult.error as ErrorDetail
+                viewModel.showError(ElepayError.SystemError(errorCode = e.code, message = e.message + e.detail))
                 return
             }
         }
@@ -148,9 +148,9 @@ class CheckoutLoader(
         // Unlike step 1, a parseCompound failure is not reported separately; it leaves settings
         // null and falls into the shared error below.
         var settings: JSONObject? = null
-        ContentCipher.parseCompound(settingsPayload)?.let { compound ->
+        ContentCipher.instance.parseCompound(settingsPayload)?.let { compound ->
             try {
-                val decrypted = ContentCipher.decrypt(compound, ConfigParser.payloadKey)
+                val decrypted = ContentCipher.instance.decrypt(compound, ConfigParser.payloadKey)
                 settings = JSONObject(decrypted)
             } catch (_: Exception) {}
         }
@@ -197,8 +197,8 @@ class CheckoutLoader(
         val catalogJson: JSONObject = when (catalogResult) {
             is CaptureResult.Success<*> -> catalogResult.value as JSONObject
             is CaptureResult.Failure<*> -> {
-                val e = catalogResult.value as ErrorDetail
-                viewModel.showError(ElepayError.SystemError(code = e.code, message = e.message + e.detail))
+                val e = catalogResult.error as ErrorDetail
+                viewModel.showError(ElepayError.SystemError(errorCode = e.code, message = e.message + e.detail))
                 return
             }
         }
@@ -231,10 +231,10 @@ class CheckoutLoader(
         viewModel.scope.launch {
             // Each registry field is written under a lock on ServiceRegistry so readers that
             // synchronize on it see a whole value.
-            synchronized(ServiceRegistry) {
+            synchronized(ServiceRegistry.INSTANCE) {
                 ServiceRegistry.listener = codeSettings
             }
-            synchronized(ServiceRegistry) {
+            synchronized(ServiceRegistry.INSTANCE) {
                 ServiceRegistry.services = displays
             }
             viewModel.checkout = checkout

@@ -17,4 +17,10 @@ public final class IntPair {
         this.first = first;
         this.second = second;
     }
+
+    /** As a card number gap: the digit index the gap stands before. */
+    public int getDigitIndex() { return first; }
+
+    /** As a card number gap: the gap's position in the formatted text. */
+    public int getSpaceIndex() { return second; }
 }

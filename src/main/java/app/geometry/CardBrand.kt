@@ -1,5 +1,7 @@
 package app.geometry
 
+import pair.IntPair
+
 /**
  * The prefixes are matched against the start of a card number; numberLength counts digits only,
  * without gap characters.
@@ -49,7 +51,7 @@ sealed class CardBrand(
      * For example, Visa gives 16 digits plus 3 gaps, 19 characters; American Express gives 15 plus
      * 2, 17.
      */
-    fun getMaxLength() = numberLength + gaps.size
+    val maxLength get() = numberLength + gaps.size
 
-    fun getCvcLength() = cvcLength
+    fun defaultCvcLength() = cvcLength
 }

@@ -1,6 +1,7 @@
 package app.googlepay
 
 import android.app.Activity
+import app.googlepay.PaymentHandler.PaymentHandlerUtils
 import jp.alverex.androidapp.elepay.ElepayError
 import jp.alverex.androidapp.elepay.ElepayResult
 import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
@@ -43,12 +44,12 @@ object AlipayChargeHandler : PaymentHandler {
             // 委派给AlipayWebHandler处理
             val processor = AlipayWebHandler
             // The return value of AlipayWebHandler becomes this method's result unchanged.
-            processor.charge(chargeData.paymentData.id, chargeData.payload, fromActivity, listener)
+            processor.charge(chargeData.paymentData.paymentId, chargeData.payload, fromActivity, listener)
         } else {
             // 支付数据无效
             listener?.invoke(
                 ElepayResult.Failed(
-                    chargeData.paymentData.id,
+                    chargeData.paymentData.paymentId,
                     ElepayError.InvalidPayload(
                         ErrorCodeGenerator.generate(
                             ClientType.SDK,

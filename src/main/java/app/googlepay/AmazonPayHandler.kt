@@ -1,6 +1,7 @@
 package app.googlepay
 
 import android.app.Activity
+import app.googlepay.PaymentHandler.PaymentHandlerUtils
 import android.content.Intent
 import api.PaymentCallbacks
 import jp.alverex.androidapp.elepay.ElepayError
@@ -38,7 +39,7 @@ object AmazonPayHandler : PaymentHandler {
         listener?.let {
             // The listener is registered under the payment id before the activity starts, so the
             // result can reach it after this method has returned.
-            PaymentCallbacks.register(it, paymentData.id)
+            PaymentCallbacks.register(it, paymentData.paymentId)
         }
         
         // 启动ElepayWebProcessorActivity
@@ -85,7 +86,7 @@ object AmazonPayHandler : PaymentHandler {
                     launchAmazonPayWithChromeCustomTabs(url,chargeData.paymentData,fromActivity,listener)
                 }else{
                     listener?.invoke(
-                        ElepayResult.Failed(chargeData.paymentData.id,
+                        ElepayResult.Failed(chargeData.paymentData.paymentId,
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
@@ -101,7 +102,7 @@ object AmazonPayHandler : PaymentHandler {
                 }
             }
             else ->{
-                listener?.invoke(ElepayResult.Failed(chargeData.paymentData.id,
+                listener?.invoke(ElepayResult.Failed(chargeData.paymentData.paymentId,
                     ElepayError.UnsupportedPaymentMethod(chargeData.paymentData.paymentMethod.code)
                 ))
                 return false
@@ -150,7 +151,7 @@ object AmazonPayHandler : PaymentHandler {
                     launchAmazonPayWithChromeCustomTabs(url,sourceData.paymentData,fromActivity,listener)
                 }else{
                     listener?.invoke(
-                        ElepayResult.Failed(sourceData.paymentData.id,
+                        ElepayResult.Failed(sourceData.paymentData.paymentId,
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
@@ -165,7 +166,7 @@ object AmazonPayHandler : PaymentHandler {
                 }
             }
             else ->{
-                listener?.invoke(ElepayResult.Failed(sourceData.paymentData.id,
+                listener?.invoke(ElepayResult.Failed(sourceData.paymentData.paymentId,
                     ElepayError.UnsupportedPaymentMethod(sourceData.paymentData.paymentMethod.code)
                 ))
                 return false

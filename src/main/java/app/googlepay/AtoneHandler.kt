@@ -52,7 +52,7 @@ internal object AtoneHandler : PaymentHandler {
                 return false
             }
 
-            callback?.let { PaymentCallbacks.instance.notifyStarted(it, paymentData.paymentId) }
+            callback?.let { PaymentCallbacks.register(it, paymentData.paymentId) }
 
             val intent = Intent(fromActivity, ElepayWebProcessorActivity::class.java)
                 .apply {

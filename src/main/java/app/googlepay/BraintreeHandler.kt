@@ -68,7 +68,7 @@ internal object BraintreeHandler : PaymentHandler {
         val amount = chargeData.amount
         val currency = chargeData.currency
 
-        callback?.let { PaymentCallbacks.instance.notifyStarted(it, paymentId) }
+        callback?.let { PaymentCallbacks.register(it, paymentId) }
 
         // Builds an authorize-only PayPal request from the charge amount and currency.
         val paypalRequest = PayPalRequest(amount)

@@ -49,7 +49,7 @@ internal object DocomoPayHandler : PaymentHandler {
                 return false
             }
 
-            callback?.let { PaymentCallbacks.instance.notifyStarted(it, chargeData.paymentData.paymentId) }
+            callback?.let { PaymentCallbacks.register(it, chargeData.paymentData.paymentId) }
 
             // Same extras keys as the generic web flow, so ElepayWebProcessorActivity handles both
             // paths alike.
@@ -97,7 +97,7 @@ internal object DocomoPayHandler : PaymentHandler {
                 return false
             }
 
-            callback?.let { PaymentCallbacks.instance.notifyStarted(it, sourceData.paymentData.paymentId) }
+            callback?.let { PaymentCallbacks.register(it, sourceData.paymentData.paymentId) }
 
             val intent = Intent(fromActivity, ElepayWebProcessorActivity::class.java)
                 .apply {

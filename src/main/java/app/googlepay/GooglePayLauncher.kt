@@ -26,7 +26,7 @@ class GooglePayLauncher(
         if (!googlePay.isAvailable(activity)) {
             val message = "This device does not support Google Pay."
             val errorResult = ElepayResult.Failed(
-                paymentId = request.common.paymentId,
+                paymentId = request.paymentData.paymentId,
                 error = ElepayError.PaymentFailure(
                     errorCode = ErrorCodeGenerator.generate(
                         ClientType.ENDUSER,
@@ -46,12 +46,12 @@ class GooglePayLauncher(
         // The callback is registered under the payment id before the processing activity starts,
         // so the result posted later can be matched back to this caller; with no callback nothing
         // is registered.
-        callback?.let { PaymentCallbacks.put(it, request.common.paymentId) }
+        callback?.let { PaymentCallbacks.register(it, request.paymentData.paymentId) }
         // The token is passed through unchanged
-        googlePay.registerTokenIdentity({ token: String -> token }, request.common.paymentId)
+        googlePay.registerTokenIdentity({ token: String -> token }, request.paymentData.paymentId)
 
         val intent = Intent(activity, GooglePayProcessingActivity::class.java).apply {
-            putExtra("google_pay_payment_common", request.common)
+            putExtra("google_pay_payment_common", request.paymentData)
             putExtra("google_pay_payment_amount", request.amount)
             putExtra("google_pay_payment_currency", request.currency)
             putExtra(

@@ -16,7 +16,7 @@ import model.SourceData
  * Contract for a payment provider: charge and processSource return true once a flow is launched,
  * and false after a failure, which is reported through the callback when one is given.
  */
-internal interface PaymentHandler {
+interface PaymentHandler {
 
     fun isAvailable(): Boolean
 
@@ -36,7 +36,7 @@ internal interface PaymentHandler {
             val authInfo = paymentData.authInfo ?: return false
             val url = authInfo.url
 
-            callback?.let { PaymentCallbacks.instance.notifyStarted(it, paymentData.paymentId) }
+            callback?.let { PaymentCallbacks.register(it, paymentData.paymentId) }
 
             val intent = Intent(fromActivity, ElepayWebProcessorActivity::class.java)
                 .apply {

@@ -12,7 +12,7 @@ import model.PaymentData
  * Continuation frame for PaymentOrchestrator.execute: holds the locals that suspend call needs
  * across suspension points, and its label records where to resume.
  */
-class SuspendCallState(
+internal class SuspendCallState(
     private val session: PaymentOrchestrator,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -23,7 +23,7 @@ object UnionPayHandler : PaymentHandler {
     val devEnvEnabled = "".isNotEmpty()
 
     override fun configure(providerConfig: ProviderConfig) {
-        if (providerConfig is ProviderConfig.UnionPayConfig) {
+        if (providerConfig is ProviderConfig.UnionPay) {
             mode = providerConfig.mode
         }
     }
@@ -40,7 +40,7 @@ object UnionPayHandler : PaymentHandler {
         // A web flow, when one starts, takes over the whole charge and skips the native UnionPay
         // path.
         if (PaymentHandler.PaymentHandlerUtils.startWebFlow(
-                chargeData.request,
+                chargeData.paymentData,
                 fromActivity,
                 function
             )
@@ -67,14 +67,14 @@ object UnionPayHandler : PaymentHandler {
                                     ErrorCodeGenerator.generate(
                                         ClientType.SDK,
                                         PaymentMethod2.UNION_PAY,
-                                        chargeData.request.provider,
+                                        chargeData.paymentData.paymentMethod,
                                         ErrorCode.UNINIT,
                                     ),
                                     "Invalid mode: $mode. Contact the elepay support to make sure the configuration is correct.",
                                 )
                                 // An unknown mode is a configuration error, reported as UNINIT
                                 // rather than as a bad payload.
-                                function?.invoke(ElepayResult.Failed(chargeData.request.id, error))
+                                function?.invoke(ElepayResult.Failed(chargeData.paymentData.paymentId, error))
                                 return false
                             }
                         }
@@ -82,23 +82,23 @@ object UnionPayHandler : PaymentHandler {
                         function?.let {
                             // The caller is notified before the activity starts; the result itself
                             // is delivered later by the intermediate activity.
-                            PaymentCallbacks.invokeCallback(it, chargeData.request.id)
+                            PaymentCallbacks.register(it, chargeData.paymentData.paymentId)
                         }
                         val intent = Intent(fromActivity, UnionPayIntermediateActivity::class.java)
                         // These extra keys must match what UnionPayIntermediateActivity reads.
-                        intent.putExtra("payment_id", chargeData.request.id)
+                        intent.putExtra("payment_id", chargeData.paymentData.paymentId)
                         intent.putExtra("payment_tn", paymentTn)
                         intent.putExtra("uses_dev_env", usesDevEnv)
                         fromActivity.startActivity(intent)
                         return true
                     } else {
                         function?.invoke(ElepayResult.Failed(
-                            chargeData.request.id,
+                            chargeData.paymentData.paymentId,
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
                                     PaymentMethod2.UNION_PAY,
-                                    chargeData.request.provider,
+                                    chargeData.paymentData.paymentMethod,
                                     ErrorCode.INVALID_PAYLOAD,
                                 ),
                                 "Invalid payload: $payload.",
@@ -113,12 +113,12 @@ object UnionPayHandler : PaymentHandler {
         // A null or empty payload ends here, with a generic message since there is no payload to
         // show.
         function?.invoke(ElepayResult.Failed(
-            chargeData.request.id,
+            chargeData.paymentData.paymentId,
             ElepayError.InvalidPayload(
                 ErrorCodeGenerator.generate(
                     ClientType.SDK,
                     PaymentMethod2.UNION_PAY,
-                    chargeData.request.provider,
+                    chargeData.paymentData.paymentMethod,
                     ErrorCode.INVALID_PAYLOAD,
                 ),
                 "charge error, invalid payload",

@@ -1,6 +1,7 @@
 package app.googlepay
 
 import android.app.Activity
+import app.googlepay.PaymentHandler.PaymentHandlerUtils
 import jp.alverex.androidapp.elepay.ElepayError
 import jp.alverex.androidapp.elepay.ElepayResult
 import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
@@ -55,7 +56,7 @@ internal object WeChatPayHandler : PaymentHandler {
             // through postResultDelayed.
             listener?.invoke(
                 ElepayResult.Failed(
-                    chargeData.paymentData.id,
+                    chargeData.paymentData.paymentId,
                     ElepayError.InvalidPayload(
                         ErrorCodeGenerator.generate(
                             ClientType.SDK,
@@ -72,7 +73,7 @@ internal object WeChatPayHandler : PaymentHandler {
 
         // The same payment id is used in every failure result and in the request, so the listener
         // can match results to the charge.
-        val transactionId = chargeData.paymentData.id
+        val transactionId = chargeData.paymentData.paymentId
 
         // 检查是否可用
         if (!isAvailable()) {
@@ -146,7 +147,7 @@ internal object WeChatPayHandler : PaymentHandler {
      */
     override fun configure(providerConfig: ProviderConfig) {
         // 从WechatPayConfig中获取appId
-        if (providerConfig is ProviderConfig.WechatPayConfig) {
+        if (providerConfig is ProviderConfig.WechatPay) {
             // Any other ProviderConfig type leaves the appId unchanged, and a blank appKey turns
             // isAvailable back to false.
             appId = providerConfig.appKey

@@ -21,7 +21,7 @@ internal val capturePaymentLambda: suspend (
     val sessionToken = activity.getSessionToken()
 
     // Capture the payment for this session with the token, then finish with the outcome
-    when (val result = ApiClient.capturePayment(sessionToken, token)) {
+    when (val result = ApiClient.capture(sessionToken, token)) {
         is CaptureResult.Success -> activity.finishWithResult(ElepayResult.Succeeded(activity.getSessionToken()))
 
         is CaptureResult.Failure -> activity.finishWithResult(
@@ -31,10 +31,10 @@ internal val capturePaymentLambda: suspend (
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
                         activity.paymentData.paymentMethod,
-                        activity.paymentData.paymentRef,
+                        activity.paymentData.resource,
                         ErrorCode.FAILED_CAPTURE
                     ),
-                    result.detail.message
+                    result.error.message
                 )
             )
         )

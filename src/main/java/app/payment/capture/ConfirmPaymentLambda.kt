@@ -19,7 +19,7 @@ internal val confirmPaymentLambda: suspend (
 ) -> Unit = { activity, token ->
     val sessionToken = activity.getSessionToken()
 
-    when (val result = ApiClient.confirmPayment(sessionToken, token)) {
+    when (val result = ApiClient.confirm(sessionToken, token)) {
         is CaptureResult.Success -> activity.finishWithResult(ElepayResult.Succeeded(activity.getSessionToken()))
 
         is CaptureResult.Failure -> activity.finishWithResult(
@@ -29,10 +29,10 @@ internal val confirmPaymentLambda: suspend (
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
                         activity.paymentData.paymentMethod,
-                        activity.paymentData.paymentRef,
-                        ErrorCode.FAILED_CAPTURE
+                        activity.paymentData.resource,
+                        ErrorCode.FAILED_CONFIRM
                     ),
-                    result.detail.message
+                    result.error.message
                 )
             )
         )

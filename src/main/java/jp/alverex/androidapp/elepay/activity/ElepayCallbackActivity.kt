@@ -7,7 +7,7 @@ import callback.PaymentOutcome
 import callback.UriResolver
 import callback.UriResult
 import jp.alverex.androidapp.elepay.R
-import api.SdkLogger
+import api.AppLogger
 import api.PaymentCallbacks
 import api.SdkSettings
 import util.applyTheme
@@ -31,7 +31,7 @@ internal open class ElepayCallbackActivity : AppCompatActivity(), CoroutineScope
      * it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyTheme(SdkSettings.theme)
+        applyTheme(SdkSettings.getTheme())
 
         super.onCreate(savedInstanceState)
 
@@ -51,7 +51,7 @@ internal open class ElepayCallbackActivity : AppCompatActivity(), CoroutineScope
             val paymentData = when (val result = UriResolver.resolve(data)) {
                 is UriResult.UriSuccess -> result.paymentData
                 is UriResult.UriFailure -> {
-                    SdkLogger.log("ElepayCallbackActivity", "Invalid uri $data. Extra msg: ${result.message}")
+                    AppLogger.log("ElepayCallbackActivity", "Invalid uri $data. Extra msg: ${result.message}")
                     null
                 }
             }

@@ -27,7 +27,7 @@ class CreditCardNumberEditText : TextInputEditText {
         fun onCleared()
     }
 
-    private val cardTypes = arrayOf(
+    internal val cardTypes = arrayOf(
         CardBrand.AmericanExpress,
         CardBrand.JCB,
         CardBrand.Visa,

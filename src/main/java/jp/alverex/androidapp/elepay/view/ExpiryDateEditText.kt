@@ -88,7 +88,7 @@ class ExpiryDateEditText : TextInputEditText {
                 // An unparseable date is reported as month -1 and year -1 instead of null, so the
                 // listener always gets a call.
                 val date: Span? = editText.getDate() ?: Span(-1, -1)
-                editText.stateListener?.onDateEntered(date?.start ?: -1, date?.end ?: -1, "")
+                editText.stateListener?.onDateEntered(date?.month ?: -1, date?.year ?: -1, "")
                 return true
             }
 

@@ -22,12 +22,12 @@ class MockCreditCardCvcView : LinearLayout {
     }
 
     /** 表示中の CVC 桁数. */
-    private var filledCount = CardBrand.Unknown.defaultCvcLength()
+    internal var filledCount = CardBrand.Unknown.defaultCvcLength()
     /**
      * Milliseconds.
      */
     private val animationDuration = 250L
-    private val dotViews = arrayListOf<ImageView>()
+    internal val dotViews = arrayListOf<ImageView>()
 
 
     constructor(context: Context) : this(context, null) {}

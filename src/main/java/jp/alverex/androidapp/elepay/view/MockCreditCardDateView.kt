@@ -13,7 +13,7 @@ import jp.alverex.androidapp.elepay.R
 class MockCreditCardDateView : LinearLayout {
 
 
-    private val digitViews = arrayListOf<ImageView>()
+    internal val digitViews = arrayListOf<ImageView>()
 
     constructor(context: Context) : this(context, null) {}
 

@@ -19,7 +19,7 @@ import model.ClientType
 import model.ErrorCode
 import model.ErrorDetail
 import model.PaymentMethod
-import model.PaymentProvider
+import model.PaymentMethod2
 import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -38,7 +38,7 @@ internal class BraintreeActivity : AppCompatActivity() {
             is CaptureResult.Failure -> {
                 val errorCode = ErrorCodeGenerator.generate(
                     clientType = ClientType.SDK,
-                    paymentProvider = PaymentProvider.BRAINTREE,
+                    paymentProvider = PaymentMethod2.BRAINTREE,
                     paymentMethod = PaymentMethod.PAYPAL,
                     errorType = ErrorCode.FAILED
                 )
@@ -46,7 +46,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                     paymentId,
                     ElepayError.PaymentFailure(
                         errorCode = errorCode,
-                        errMsg = result.value.message
+                        message = result.error.message
                     )
                 )
             }
@@ -64,7 +64,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                 } else {
                     val errorCode = ErrorCodeGenerator.generate(
                         clientType = ClientType.SDK,
-                        paymentProvider = PaymentProvider.BRAINTREE,
+                        paymentProvider = PaymentMethod2.BRAINTREE,
                         paymentMethod = PaymentMethod.PAYPAL,
                         errorType = ErrorCode.FAILED
                     )
@@ -72,7 +72,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                         paymentId,
                         ElepayError.PaymentFailure(
                             errorCode = errorCode,
-                            errMsg = result.toString()
+                            message = result.toString()
                         )
                     )
                 }
@@ -97,7 +97,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                     PaymentMethodNonceCreatedListener { paymentMethodNonce: PaymentMethodNonce ->
                         mainScope.launch {
                             val paymentNonce = paymentMethodNonce.nonce
-                            val result = ApiClient.captureNonce(paymentId, paymentNonce)
+                            val result = ApiClient.capture(paymentId, paymentNonce)
                             processElepayCaptureResult(result, paymentId)
                         }
                     }
@@ -111,7 +111,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                 addListener(BraintreeErrorListener { error: Exception ->
                     val errorCode = ErrorCodeGenerator.generate(
                         clientType = ClientType.SDK,
-                        paymentProvider = PaymentProvider.BRAINTREE,
+                        paymentProvider = PaymentMethod2.BRAINTREE,
                         paymentMethod = PaymentMethod.PAYPAL,
                         errorType = ErrorCode.FAILED
                     )
@@ -120,7 +120,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                         paymentId,
                         ElepayError.PaymentFailure(
                             errorCode = errorCode,
-                            errMsg = error.localizedMessage ?: ""
+                            message = error.localizedMessage ?: ""
                         )
                     ).let { elepayResult -> notifyResult(elepayResult, paymentId) }
                 })
@@ -132,13 +132,13 @@ internal class BraintreeActivity : AppCompatActivity() {
         } catch (e: InvalidArgumentException) {
             val errorCode = ErrorCodeGenerator.generate(
                 clientType = ClientType.SDK,
-                paymentProvider = PaymentProvider.BRAINTREE,
+                paymentProvider = PaymentMethod2.BRAINTREE,
                 paymentMethod = PaymentMethod.PAYPAL,
                 errorType = ErrorCode.FAILED
             )
             val elepayError = ElepayError.SystemError(
                 errorCode = errorCode,
-                errMsg = "Failed create braintree fragment. error message: ${e.localizedMessage ?: ""}"
+                message = "Failed create braintree fragment. error message: ${e.localizedMessage ?: ""}"
             )
             ElepayResult
                 .Failed(paymentId, elepayError)

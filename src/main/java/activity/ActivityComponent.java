@@ -1,0 +1,7 @@
+package activity;
+
+/**
+ * Something that works for an activity.
+ */
+public interface ActivityComponent {
+}

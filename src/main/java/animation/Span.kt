@@ -1,0 +1,6 @@
+package animation
+
+/**
+ * An expiry date as typed: month and (two-digit) year, not range-checked.
+ */
+data class Span(val month: Int, val year: Int)

@@ -1,0 +1,3 @@
+package model
+
+data class CardData(val number: String, val expiryMonth: Int, val expiryYear: Int, val cvc: String)

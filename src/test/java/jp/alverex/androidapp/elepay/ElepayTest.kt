@@ -1,0 +1,100 @@
+package jp.alverex.androidapp.elepay
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import api.SdkSettings
+import backend.BackendServer
+import callback.JsBridge
+import jp.alverex.androidapp.elepay.activity.ElepayCallbackActivity
+import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ElepayTest {
+    private lateinit var base: String
+    private lateinit var host: Activity
+
+    @Before
+    fun setUp() {
+        base = BackendServer.start()
+        Elepay.setup("pk_test", base + "elepay")
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    /** Pays json from host; the result, once one comes (the main looper runs meanwhile). */
+    private fun pay(json: JSONObject, whileWaiting: () -> Unit = {}): ElepayResult {
+        var result: ElepayResult? = null
+        Elepay.processPayment(json, host) { result = it }
+        whileWaiting()
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    /** The card page the payment opened, as the page's script sees the SDK. */
+    private fun openedCardPage(): JsBridge {
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ElepayWebProcessorActivity::class.java.name, intent.component?.className)
+        val page = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, intent).setup().get()
+        val webView = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals("${base}pay", shadowOf(webView).lastLoadedUrl)
+        return shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge
+    }
+
+    @Test
+    fun cardIsCapturedWithItsPagesTokenOnlyOnceThePaymentGoesThrough() {
+        val account = BackendServer.store.accounts.first().asJsonObject
+        val tradeNo = BackendServer.store.newPayment(account, 10.0, "creditcard", "order") {}.get("tradeNo").asString
+        val charge = JSONObject().put("id", "chg_$tradeNo").put("object", "charge").put("paymentMethod", "creditcard")
+            .put("amount", "10.00").put("currency", "CNY").put("authInfo", JSONObject().put("url", "${base}pay"))
+
+        val declined = pay(charge) { openedCardPage().onPending("tok_1") }
+        assertTrue((declined as ElepayResult.Failed).error is ElepayError.PaymentFailure)
+
+        BackendServer.markPaid(tradeNo)
+        val paid = pay(charge) { openedCardPage().onPending("tok_2") }
+        assertEquals("chg_$tradeNo", (paid as ElepayResult.Succeeded).paymentId)
+    }
+
+    @Test
+    fun alipayCashierReturnsThroughTheCallbackAddress() {
+        val charge = JSONObject().put("id", "chg_7").put("paymentMethod", "alipay").put("payload", "${base}cashier")
+        val result = pay(charge) {
+            val cashier = shadowOf(host).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "${base}cashier", cashier.action to cashier.dataString)
+            val back = Intent(Intent.ACTION_VIEW, Uri.parse("com.pelmerio.poipoi.elepay://result?paymentId=chg_7&result=canceled"))
+            Robolectric.buildActivity(ElepayCallbackActivity::class.java, back).setup()
+        }
+        assertEquals("chg_7", (result as ElepayResult.Canceled).paymentId)
+    }
+
+    @Test
+    fun paymentsTheSdkCannotTakeFailAtOnce() {
+        SdkSettings.setApiKey("")
+        val unknown = JSONObject().put("id", "chg_8").put("paymentMethod", "bitcoin")
+        assertTrue((pay(unknown) as ElepayResult.Failed).error is ElepayError.SDKNotSetup)
+
+        Elepay.setup("pk_test", base + "elepay")
+        assertEquals(ElepayError.UnsupportedPaymentMethod("bitcoin"), (pay(unknown) as ElepayResult.Failed).error)
+        assertTrue((pay(JSONObject().put("paymentMethod", "alipay")) as ElepayResult.Failed).error is ElepayError.InvalidPayload)
+    }
+}
