@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelmerio.app_base.DataBinderMapperImpl());
+    addMapper(new com.pelmerio.app_ui_base.DataBinderMapperImpl());
   }
 }

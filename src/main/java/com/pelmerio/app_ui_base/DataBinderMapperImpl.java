@@ -107,8 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for an id missing from the table; the ids here are this table's own, not those
-    // in BR.
+    // Returns null for an id missing from the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -125,22 +124,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only the nine variables the bindings of this module use, renumbered from 0 in alphabetical
-   * order.
+   * Only the nine variables the bindings of this module use, under their ids in BR.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "biddingNumber");
-      sKeys.put(2, "collection");
-      sKeys.put(3, "countdown");
-      sKeys.put(4, "countdownUnit");
-      sKeys.put(5, "newPrice");
-      sKeys.put(6, "oldPrice");
-      sKeys.put(7, "price");
-      sKeys.put(8, "winPrice");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.biddingNumber, "biddingNumber");
+      sKeys.put(BR.collection, "collection");
+      sKeys.put(BR.countdown, "countdown");
+      sKeys.put(BR.countdownUnit, "countdownUnit");
+      sKeys.put(BR.newPrice, "newPrice");
+      sKeys.put(BR.oldPrice, "oldPrice");
+      sKeys.put(BR.price, "price");
+      sKeys.put(BR.winPrice, "winPrice");
     }
   }
 

@@ -73,8 +73,7 @@ open class BaseActivity : FragmentActivity(),
         return NetworkUtils.getNetType()
     }
 
-    open val isNet: Boolean
-        get() = NetworkUtils.isAvailable()
+    open fun isNet(): Boolean = NetworkUtils.isAvailable()
 
     override fun onPause() {
         super.onPause()

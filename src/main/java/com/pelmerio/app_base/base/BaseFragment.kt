@@ -59,8 +59,7 @@ open class BaseFragment : Fragment() {
         return UserProvider.getInstance().isLogin()
     }
 
-    open val isNet: Boolean
-        get() = NetworkUtils.isAvailable()
+    open fun isNet(): Boolean = NetworkUtils.isAvailable()
 
     override fun onResume() {
         super.onResume()

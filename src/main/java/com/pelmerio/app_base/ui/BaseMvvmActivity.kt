@@ -23,7 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseMvvmActivity : BaseActivity() {
 
+    @get:JvmName("homeModel") @set:JvmName("homeModel")
     var homeModel: HomeModel? = null
+    fun getHomeModel() = homeModel
+    fun setHomeModel(model: HomeModel?) { homeModel = model }
 
     var foundModel: FoundModel? = null
 
@@ -32,7 +35,10 @@ abstract class BaseMvvmActivity : BaseActivity() {
     var shoppingCartModel: ShoppingCartModel?=null
 
 
+    @get:JvmName("userModel") @set:JvmName("userModel")
     var userModel:UserModel?= null
+    fun getUserModel() = userModel
+    fun setUserModel(model: UserModel?) { userModel = model }
 
     var view: EmptyNetworkView?=null
 
@@ -142,7 +148,7 @@ abstract class BaseMvvmActivity : BaseActivity() {
         }
     }
     open fun setUserInfo(){
-        mUserInfo= UserProvider.getInstance().userInfo
+        mUserInfo= UserProvider.getInstance().getUserInfo()
     }
     open fun  setNetworkRefresh(refresh: () -> Unit){
         this.refresh=refresh
@@ -154,12 +160,12 @@ abstract class BaseMvvmActivity : BaseActivity() {
      */
     fun updateUserInfo(userInfo: UserInfoBean?,onSuccess:()->Unit={}) {
         if (userInfo != null) {
-            UserProvider.getInstance().userInfo = userInfo
+            UserProvider.getInstance().setUserInfo(userInfo)
             mUserInfo = userInfo
             hiddenLoading()
             onSuccess()
         } else {
-            UserProvider.getInstance().userInfo =userInfo// null
+            UserProvider.getInstance().setUserInfo(userInfo)// null
             mUserInfo = userInfo//null
             postEvent(UpdateUserInfoEvent())
         }
@@ -167,12 +173,12 @@ abstract class BaseMvvmActivity : BaseActivity() {
 
     fun getUserInfo(): UserInfoBean? {
         if (mUserInfo == null) {
-            mUserInfo = UserProvider.getInstance().userInfo
+            mUserInfo = UserProvider.getInstance().getUserInfo()
         }
         return mUserInfo
     }
     fun isLogin(): Boolean {
-        return UserProvider.getInstance().isLogin
+        return UserProvider.getInstance().isLogin()
     }
 
 
@@ -276,8 +282,8 @@ abstract class BaseMvvmActivity : BaseActivity() {
     open fun  logOut(){
         // Acts only while a non-empty token is stored, so repeated LogOutEvents clear the user and
         // the saved domain values once.
-        if(UserProvider.getInstance().token!=""){
-            UserProvider.getInstance().token=""
+        if(UserProvider.getInstance().getToken()!=""){
+            UserProvider.getInstance().setToken("")
             updateUserInfo(null)
             SPUtils.getInstance().init("pelmerio_user").saveValue("domain_info", "")
             SPUtils.getInstance().init("pelmerio_user").saveValue("domain_interface_address", "")

@@ -57,15 +57,15 @@ abstract class BaseMvvmFragment : BaseFragment() {
         bindingViewModel()
         // The current performCode and onFail values are handed over now, so reassigning either
         // property after onCreateView does not reach the models.
-        homeModel?.setPerformCode(performCode)
-        foundModel?.setPerformCode(performCode)
-        shoppingCartModel?.setPerformCode(performCode)
-        userModel?.setPerformCode(performCode)
+        homeModel?.performCode = performCode
+        foundModel?.performCode = performCode
+        shoppingCartModel?.performCode = performCode
+        userModel?.performCode = performCode
 
-        homeModel?.setOnFail(onFail)
-        foundModel?.setOnFail(onFail)
-        shoppingCartModel?.setOnFail(onFail)
-        userModel?.setOnFail(onFail)
+        homeModel?.onFail = onFail
+        foundModel?.onFail = onFail
+        shoppingCartModel?.onFail = onFail
+        userModel?.onFail = onFail
         return bindingLayout(inflater, container, savedInstanceState)
     }
 
@@ -92,10 +92,16 @@ abstract class BaseMvvmFragment : BaseFragment() {
     ): View
 
 
+    @get:JvmName("homeModel") @set:JvmName("homeModel")
     var homeModel: HomeModel? = null
     var shoppingCartModel: ShoppingCartModel? = null
     var foundModel: FoundModel? = null
+    @get:JvmName("userModel") @set:JvmName("userModel")
     var userModel: UserModel? = null
+    fun getHomeModel() = homeModel
+    fun setHomeModel(model: HomeModel?) { homeModel = model }
+    fun getUserModel() = userModel
+    fun setUserModel(model: UserModel?) { userModel = model }
 
     open fun bindingViewModel() {
 

@@ -8,9 +8,9 @@ import com.pelmerio.app_base.http.bean.me.CouponBean
  * cancel.
  */
 class ChooseCouponsSelectorListener(
-    private val selectClick: (CouponBean) -> Unit
+    private val selectClick: (CouponBean?) -> Unit
 ) : ChooseCouponsDialog.SelectorListener {
-    override fun choose(bean: CouponBean) {
+    override fun choose(bean: CouponBean?) {
         selectClick(bean)
     }
 

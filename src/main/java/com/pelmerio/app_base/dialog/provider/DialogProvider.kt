@@ -530,11 +530,7 @@ class DialogProvider {
                 .setCanceledOnTouchOutside(true)!!
                 .setCancelable(true)!!
                 .setNameMsg(name)!!
-                .setEvent(object : EditClearanceInfoDialog.SelectorListener {
-                    override fun ok(name: String, str: String) {
-                        editClearanceInfo.invoke(name, str)
-                    }
-                })!!
+                .setEvent(EditClearanceInfoSelectorListener(editClearanceInfo))!!
                 .show()
         }
 
@@ -616,25 +612,21 @@ class DialogProvider {
         }
 
         /**
-         * currentCoupon marks the preselected entry and may be null. selectClick receives the
-         * chosen coupon.
+         * currentCoupon marks the preselected entry and may be null. callBack receives the
+         * chosen coupon, or null when the checked one is tapped again.
          */
         fun showChooseCouponsDialog(
             context: Context,
-            list: MutableList<CouponBean>,
+            list: List<CouponBean>,
             currentCoupon: CouponBean?,
-            selectClick: (bean: CouponBean) -> Unit
+            callBack: (bean: CouponBean?) -> Unit
         ) {
             ChooseCouponsDialog(context)
                 .builder()!!
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
                 .setCouponData(list, currentCoupon)!!
-                .setEvent(object : ChooseCouponsDialog.SelectorListener {
-                    override fun select(bean: CouponBean) {
-                        selectClick.invoke(bean)
-                    }
-                })!!
+                .setEvent(ChooseCouponsSelectorListener(callBack))!!
                 .show()
         }
 
@@ -643,20 +635,16 @@ class DialogProvider {
          */
         fun showChooseWhyDialog(
             context: Context,
-            list: MutableList<RefundReasonBean>,
+            list: List<RefundReasonBean>,
             currentWhy: RefundReasonBean?,
-            selectClick: (bean: RefundReasonBean) -> Unit
+            selectClick: (bean: RefundReasonBean?) -> Unit
         ) {
             ChooseWhyDialog(context)
                 .builder()!!
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
                 .setWhyData(list, currentWhy)!!
-                .setEvent(object : ChooseWhyDialog.SelectorListener {
-                    override fun select(bean: RefundReasonBean) {
-                        selectClick.invoke(bean)
-                    }
-                })!!
+                .setEvent(ChooseWhySelectorListener(selectClick))!!
                 .show()
         }
 
@@ -813,11 +801,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setTitle(content)!!
                 .setCanceledOnTouchOutside(true)!!
-                .setEvent(object : MercariRapidTipDialog.SelectorListener {
-                    override fun ok() {
-                        ok.invoke()
-                    }
-                })!!
+                .setEvent(MercariRapidTipSelectorListener(ok))!!
                 .show()
         }
 
@@ -831,11 +815,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
                 .setContent(list)!!
-                .setEvent(object : GoodDetailTipDialog.SelectorListener {
-                    override fun ok(isSelect: Boolean) {
-                        selectClick.invoke(isSelect)
-                    }
-                })!!
+                .setEvent(GoodDetailTipSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -849,11 +829,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
                 .setCode(url)!!
-                .setEvent(object : InvitationDialog.SelectorListener {
-                    override fun onResult(bean: Boolean) {
-                        selectClick.invoke(bean)
-                    }
-                })!!
+                .setEvent(InvitationSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -869,11 +845,7 @@ class DialogProvider {
                 .setCanceledOnTouchOutside(true)!!
                 .setTitle(title)!!
                 .setContent(content)!!
-                .setEvent(object : YahooTipDialog.SelectorListener {
-                    override fun select() {
-                        selectClick.invoke()
-                    }
-                })!!
+                .setEvent(YahooTipSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -914,11 +886,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
                 .setUrl(url)!!
-                .setEvent(object : YahooOfferGuideDialog.SelectorListener {
-                    override fun select() {
-                        selectClick.invoke()
-                    }
-                })!!
+                .setEvent(YahooOfferGuideSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -1025,12 +993,7 @@ class DialogProvider {
                 .builder()!!
                 .setCancelable(false)!!
                 .setCanceledOnTouchOutside(false)!!
-                .setEvent(object : BuyTipDialog.SelectorListener {
-                    override fun btnSelect() {
-                        selectClick.invoke()
-                    }
-
-                })!!
+                .setEvent(BuyTipSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -1044,11 +1007,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setTitle(content)!!
                 .setCanceledOnTouchOutside(true)!!
-                .setEvent(object : RapidDeliveryDialog.SelectorListener {
-                    override fun ok() {
-                        ok.invoke()
-                    }
-                })!!
+                .setEvent(RapidDeliverySelectorListener(ok))!!
                 .show()
         }
 
@@ -1129,11 +1088,7 @@ class DialogProvider {
                 .setCancelable(true)!!
                 .setContent(content)!!
                 .setCanceledOnTouchOutside(true)!!
-                .setEvent(object : YahooInstructionsDialog.SelectorListener {
-                    override fun ok() {
-                        ok.invoke()
-                    }
-                })!!
+                .setEvent(YahooInstructionsSelectorListener(ok))!!
                 .show()
         }
 
@@ -1155,11 +1110,7 @@ class DialogProvider {
                 .setTitle(context.getString(R.string.lading_buy_preference))!!
                 .setCommitMsg(context.getString(R.string.lading_buy_submit_now))!!
                 .setJumpClick(jump)!!
-                .setEvent(object : PreferChooseDialog.SelectorListener {
-                    override fun commit(map: Map<String, Any>) {
-                        selectClick.invoke(map)
-                    }
-                })!!
+                .setEvent(PreferChooseSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -1171,11 +1122,7 @@ class DialogProvider {
                 .builder()!!
                 .setCancelable(true)!!
                 .setCanceledOnTouchOutside(true)!!
-                .setEvent(object : DeleteLadingBuyOrderDialog.SelectorListener {
-                    override fun delete() {
-                        delete.invoke()
-                    }
-                })!!
+                .setEvent(DeleteLadingBuyOrderSelectorListener(delete))!!
                 .show()
         }
 
@@ -1218,11 +1165,7 @@ class DialogProvider {
                 .setData(bean)!!
                 .setTitle(context.getString(R.string.other_amount_details))!!
                 .setCommitMsg(context.getString(R.string.other_go_to_payment))!!
-                .setEvent(object : LadingBuyPriceDetailDialog.SelectorListener {
-                    override fun commit() {
-                        selectClick.invoke()
-                    }
-                })!!
+                .setEvent(LadingBuyPriceDetailSelectorListener(selectClick))!!
                 .show()
         }
 
@@ -1231,9 +1174,12 @@ class DialogProvider {
              * A single shared instance is created on first access. The SYNCHRONIZED mode ensures
              * that concurrent first calls still produce only one object.
              */
+            @get:JvmName("instance")
             val instance: DialogProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
                 DialogProvider()
             }
+
+            fun getInstance() = instance
         }
 
 }

@@ -33,7 +33,7 @@ class GoodAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(R.layout.it
         )
         // Only 1 shows the site icon; 0 and any other value hide it, so an unexpected flag never
         // leaves a stale icon visible.
-        when (Constant.isShowAudit()) {
+        when (Constant.isShowAudit) {
             0 -> holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon).visibility =
                 View.GONE
             1 -> {

@@ -104,10 +104,10 @@ class PriceView(context: Context) :FrameLayout(context) {
                                     tv.setTextColor(ContextCompat.getColor(context,R.color.color_666666))
                                 }
                             }else{
-                                // The first render records each defaultStatus option as
+                                // Until a tag is tapped, the defaultStatus option is recorded as
                                 // selectPriceType, so getSelectMap sends the default even when the
                                 // user never taps a tag.
-                                if(t.defaultStatus){
+                                if(selectPriceType?.let { it == t } ?: t.defaultStatus){
                                     tv.delegate.backgroundColor = ContextCompat.getColor(context,R.color.color_f29f27)
                                     tv.setTextColor(ContextCompat.getColor(context,R.color.color_ffffff))
                                     // 设置默认选中项

@@ -123,9 +123,9 @@ class PreferChooseDialog(private val context: Context) {
         tv_title_tip!!.text = "请注意，提交支付后，偏好将无法更改"
 
         bean.setup.forEach {
-            // Setup entries whose buttonPosition is neither "head" nor "body" are skipped and
+            // Setup entries whose ButtonPosition is neither "head" nor "body" are skipped and
             // contribute nothing to the commit data.
-            when (it.buttonPosition) {
+            when (it.ButtonPosition) {
                 "head" -> {
                     PreferCard1View(context).run {
                         setData(it)
