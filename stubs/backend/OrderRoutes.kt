@@ -109,7 +109,8 @@ private fun Call.pay(settlementSign: String, onPaid: (JsonObject) -> Unit): Json
     store.settlements.remove(settlementSign)
     payment.put("settlement" to s)
     val charge = obj("id" to "chg_" + payment.s("tradeNo"), "object" to "charge", "orderNo" to payment.s("tradeNo"), "amount" to payment.s("amount"),
-        "currency" to "CNY", "paymentMethod" to payType, "status" to "pending", "liveMode" to false)
+        "currency" to "CNY", "paymentMethod" to payType, "status" to "pending", "liveMode" to false,
+        "authInfo" to obj("url" to "http://${exchange.requestHeaders.getFirst("Host")}/pay"))
     return obj("tradeNo" to payment.s("tradeNo"), "paymentStatus" to "pending", payType to charge)
 }
 
@@ -242,10 +243,10 @@ fun Router.orderRoutes() {
                 "body" to items.map { c ->
                     val g = store.good(c.s("goods_id"), c.s("site")) ?: JsonObject()
                     val spec = g.list("specification").objs.firstOrNull { it.s("id") == c.s("specification_id") }
-                    obj("cart_mall_id" to c.s("cart_mall_id"), "amount" to c.i("amount"), "is_invalid" to if (g.i("status") == 1) "0" else "1",
+                    obj("cart_mall_id" to c.s("cart_mall_id"), "amount" to c.i("amount"), "is_invalid" to if (g.i("status") == 1) "1" else "0",
                         "product_id" to g.s("id"), "product_main_img" to g.img(), "product_title" to g.s("name"),
                         "unit_price" to (spec?.s("priceJpy") ?: g.s("yenPrice")), "product_condition" to g.list("condition").objs.firstOrNull()?.s("name"),
-                        "product_source_id" to g.s("site"), "product_source_site_name" to g.s("siteName"), "product_specs" to spec?.s("name"))
+                        "product_source_id" to g.s("id"), "product_source_site_name" to g.s("site"), "product_specs" to spec?.s("name"))
                 })
         }
         val page = int("page", 1)

@@ -26,7 +26,7 @@ class RoutingManager private constructor() {
     ) {
         // Login-required targets redirect to email login when the user is not logged in, and the
         // intent is not started.
-        if (isLogin && !UserProvider.instance.isLogin) {
+        if (isLogin && !UserProvider.instance.isLogin()) {
             JumpRoutingUtils.jump(
                 context,
                 RoutingConfig.MODEL_AUTHORIZATION,

@@ -147,7 +147,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     good.amount = number
                     success(good)
                 },
-                onError = { code, msg ->
+                onFail = { code, msg ->
                     hiddenLoading()
                     Toaster.showCenter(msg)
                 })
@@ -249,7 +249,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                         }
                         page++
                     },
-                    onError = { code, msg ->
+                    onFail = { code, msg ->
                         Toaster.show(msg)
                         if (adapter?.data != null && adapter!!.data.size == 0) adapter!!.setEmptyView(
                             EmptyShoppingCartView(activity!!)
