@@ -257,7 +257,7 @@ class EmailRegisteredActivity : BaseMvvmActivity() {
                                     userModel?.emailRegister(email, authCode, password, confirmPassword, inviteCode, {
                                         Toaster.showCenter(getString(R.string.other_registration_uccessful))
                                         JumpRoutingUtils.jump(this, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_EMAIL_LOGIN)
-                                    })
+                                    }, onFail)
                                 }
                                 else {
                                     Toaster.showCenter(getString(R.string.other_password_mismatch))

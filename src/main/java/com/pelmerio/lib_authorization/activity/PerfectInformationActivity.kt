@@ -82,7 +82,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                 val params: RelativeLayout.LayoutParams =
                     rl_bar.layoutParams as RelativeLayout.LayoutParams
                 // Pushes the bar below the status bar, since the window draws behind it.
-                params.setMargins(0, getStatusBarHeight(), 0, 0)
+                params.setMargins(0, statusBarHeight, 0, 0)
                 rl_bar.layoutParams = params
             }
         })
@@ -203,17 +203,20 @@ class PerfectInformationActivity : BaseMvvmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results for other request codes, or with no data, are ignored.
         if (requestCode == 110 && data != null) {
-            PictureSelector.obtainMultipleResult(data)
-            val info = edit_name.text.toString()
-            // The submit button turns active only when name, birthday and avatar are all
-            // non-empty; otherwise it is grey.
-            if (info.isNotEmpty() && tv_birthday.text.toString().isNotEmpty() && avatarUrl.isNotEmpty()) {
-                rtv_registered.delegate.backgroundColor =
-                        ContextCompat.getColor(this, R.color.color_ff6a5b)
-            } else {
-                rtv_registered.delegate.backgroundColor =
-                        ContextCompat.getColor(this, R.color.color_cccccc)
-            }
+            // The cropped picture is uploaded first; its address is the avatar that commitInfo sends.
+            getUserModel()?.uploadUserImage(PictureSelector.obtainMultipleResult(data)[0].cutPath, onSuccess = {
+                avatarUrl = it.imageUrl
+                val info = edit_name.text.toString()
+                // The submit button turns active only when name, birthday and avatar are all
+                // non-empty; otherwise it is grey.
+                if (info.isNotEmpty() && tv_birthday.text.toString().isNotEmpty() && avatarUrl.isNotEmpty()) {
+                    rtv_registered.delegate.backgroundColor =
+                            ContextCompat.getColor(this, R.color.color_ff6a5b)
+                } else {
+                    rtv_registered.delegate.backgroundColor =
+                            ContextCompat.getColor(this, R.color.color_cccccc)
+                }
+            })
         }
     }
 

@@ -173,7 +173,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
         // and none goes out when no account was passed in through the bundle.
         if (isSendCode) return
         if (auth_account.isEmpty()) return
-        getUserModel()?.sendCodeSelect(token, "", "", "0") {
+        getUserModel()?.sendCodeSelect(token, "", "", "0", onSuccess = {
             // The flag is set only inside the success callback, so a request that never calls back
             // leaves sending possible again.
             isSendCode = true
@@ -184,7 +184,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
                 ContextCompat.getColor(this, R.color.color_999999)
             Toaster.showCenter("验证码已发送，请注意查收")
             setSendCodeState()
-        }
+        })
     }
 
     fun showValidation(v: View) {
@@ -219,7 +219,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
         }
         // The success callback forwards only the token to the retrieve-password screen. The code
         // typed here is not passed on.
-        getUserModel()?.checkVerifyCodeByChangePass(authCode, token) {
+        getUserModel()?.checkVerifyCodeByChangePass(authCode, token, onSuccess = {
             val bundle = Bundle()
             bundle.putString("token", token)
             JumpRoutingUtils.jump(
@@ -228,6 +228,6 @@ class ResetAuthActivity : BaseMvvmActivity() {
                 RoutingConfig.AUTHORIZATION.ACTIVITY_RETRIEVE_PASSWORD,
                 bundle
             )
-        }
+        })
     }
 }

@@ -117,7 +117,7 @@ class ResetPasswordActivity : BaseMvvmActivity() {
                 // here.
                 userModel?.let {
                     it.sendCodeReset(account,
-                        success = {
+                        onSuccess = {
                             hiddenLoading()
                             isSendCode = true
                             findViewById<RadiusTextView>(R.id.rtv_send_code).setTextColor(
@@ -226,7 +226,7 @@ class ResetPasswordActivity : BaseMvvmActivity() {
             // equal above.
             it.resetPassword(email,
                 authCode, password, commitPassword,
-                success = {
+                onSuccess = {
                     hiddenLoading()
                     val string = getString(R.string.other_reset_successfully)
                     Toaster.showCenter(string)
