@@ -128,7 +128,7 @@ fun Router.homeRoutes() {
     on("supplier/product/procurementTips") { store.seed.list("procurementTips") }
     on("supplier/product/jumpPage") {
         val g = store.goodOrFail(p("product_id"), p("site"))
-        obj("jump_type" to "1", "product_link" to g.s("link"))
+        obj("jump_type" to "productDetails", "product_link" to g.s("link"))
     }
     on("supplier/product/productSelect") {
         val g = store.goodOrFail(p("goods_id"), p("site"))

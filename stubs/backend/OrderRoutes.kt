@@ -5,6 +5,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
 
 private val ORDER_STATUS = linkedMapOf("unpaid" to "待付款", "purchasing" to "采购中", "unDelivery" to "待发货", "delivered" to "已发货",
     "completed" to "已完成", "refunding" to "退款中", "cancelled" to "已取消")
@@ -18,7 +19,9 @@ private val REQUEST_STATUS = linkedMapOf("waitSubmit" to "待提交", "unpaid" t
 private fun buttons(keys: List<Pair<String, String>>?) = (keys ?: emptyList()).mapIndexed { i, (k, t) ->
     obj("key" to k, "text" to t, "is_show" to true, "is_fill_color" to (i == keys!!.size - 1), "bg_color" to "#FF6A5B")
 }
-private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333") }
+private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333", "titleValueColour" to "#333333") }
+/** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
+private fun secs(t: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).time / 1000
 private fun JsonObject.img() = list("images").firstOrNull()?.asString ?: ""
 private fun Call.order(list: String, key: String, id: String): JsonObject =
     user.list(list).objs.firstOrNull { it.s(key) == id } ?: throw Fail(404, "订单不存在")
@@ -143,7 +146,7 @@ private fun Store.orderBean(o: JsonObject): JsonObject {
     val st = o.s("status")
     val yen = o.sumYen() + o.n("fee_yen")
     return obj("id" to o.s("id"), "is_id_for_detail" to true,
-        "header" to obj("show_radio" to if (st == "unpaid" || st == "unDelivery") "1" else "2", "show_time" to o.s("create_time"), "status" to st,
+        "header" to obj("show_radio" to if (st == "unpaid" || st == "unDelivery") "1" else "2", "show_time" to secs(o.s("create_time")), "status" to st,
             "status_name" to ORDER_STATUS[st], "status_name_font_color" to "#FF6A5B", "detail_service" to st),
         "body" to o.list("items").objs.map {
             obj("item_id" to it.s("item_id"), "pid" to it.s("goods_id"), "amount" to it.s("amount"), "unit_price" to it.s("unit_price"),
@@ -354,7 +357,8 @@ fun Router.orderRoutes() {
         val o = order("orders", "id", p("service_id"))
         val it0 = o.list("items").objs.first()
         obj("product" to obj("site" to it0.s("site"), "seller_name" to it0.s("seller_name"), "product_name" to it0.s("title"), "product_img" to it0.s("img"),
-            "unitPriceJpy" to it0.s("unit_price"), "amount" to it0.s("amount"), "itemId" to it0.s("item_id"), "productId" to it0.s("goods_id")),
+            "unitPriceJpy" to it0.s("unit_price"), "unitPriceRmb" to money(store.rmb(it0.n("unit_price"))), "amount" to it0.s("amount"),
+            "itemId" to it0.s("item_id"), "productId" to it0.s("goods_id")),
             "refundReasonOption" to store.seed.list("refundReasons"), "refundExplain" to listOf("退款将原路退回"),
             "feeDetailed" to listOf(obj("title" to "可退金额", "titleValue" to "${money(store.rmb(o.sumYen()))}元", "titleValueColour" to "#FF6A5B")))
     }
@@ -370,7 +374,7 @@ fun Router.orderRoutes() {
             val o = order("orders", "id", r.s("service_id"))
             val i = o.list("items").objs.first()
             obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to r.s("status"), "page_type" to p("page_type"),
-                "header" to obj("update_time" to r.s("update_time"), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
+                "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
                 "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_id" to r.s("service_id"),
                     "product_count" to o.list("items").size().toString()),
                 "itembody" to obj("product_img" to i.s("img"), "product_name" to i.s("title"), "site" to i.s("site"), "unitPriceJpy" to i.s("unit_price")))
@@ -379,7 +383,7 @@ fun Router.orderRoutes() {
     on("order/refund/details") {
         val r = user.list("refunds").objs.lastOrNull { it.s("service_id") == p("service_id") } ?: throw Fail(404, "退款记录不存在")
         val o = order("orders", "id", r.s("service_id"))
-        obj("header" to obj("update_time" to r.s("update_time"), "status" to r.s("status"), "status_text" to ORDER_STATUS[r.s("status")]),
+        obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to r.s("status"), "status_text" to ORDER_STATUS[r.s("status")]),
             "body" to o.list("items").objs.map { obj("product_img" to it.s("img"), "product_name" to it.s("title"), "site" to it.s("site"),
                 "site_name" to it.s("site_name"), "product_count" to it.s("amount")) },
             "footer" to listOf(obj("title" to "退款金额", "value" to "${r.s("amount_rmb")}元"), obj("title" to "退款原因", "value" to r.s("reason"))),

@@ -154,10 +154,10 @@ class RoutingManager private constructor() {
         // The tag is read here but not passed on; it still reaches the details page because the
         // whole bundle is forwarded as the "data" extra.
         val tag = bundle.getString("tag","")
-        (context as BaseMvvmActivity<*,*>).homeModel?.jumpPage(
+        (context as BaseMvvmActivity).homeModel?.jumpPage(
                 goodsId,
                 site,
-                success = {
+                onSuccess = {
                     if (it != null) {
                         // Only the "productDetails" and "requestProductDetails" jump types open
                         // the details page; any other non-null result shows a toast and does not
@@ -181,7 +181,7 @@ class RoutingManager private constructor() {
                         }
                     }
                 },
-                failed = { code, message ->
+                onFail = { code, message ->
                     val intent = Intent(context, GoodsDetailsActivity::class.java)
                     jumpActivity(
                             context,

@@ -63,9 +63,8 @@ class PayResultsActivity : BaseMvvmActivity() {
         super.getBundle(bundle)
         val paymentQueryStr = bundle.getString("pay_results", "")
         payType = bundle.getString("pay_type", "")
-        // Only "payType" reads the nested "pay_bundle", which toPay later forwards for
-        // "package_settlement"; for any other type this.bundle stays null.
-        if (payType == "payType") {
+        // Only "package_settlement" reads the nested "pay_bundle", which toPay later forwards.
+        if (payType == "package_settlement") {
             this.bundle = bundle.getBundle("pay_bundle")
         } else if (payType == "lading_buy_order_settlement") {
             infoQuestMap = bundle.getString("pay_info_quest_map", "")

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmerio.app_base.view.radiu.RadiusTextView;
 import com.pelmerio.lib_home.R;
-import com.zhpan.bannerview.BannerViewPager;
+import com.pelmerio.lib_home.homefragment.banner.BannerViewPager;
 
 /**
  * Binding for the picture layout, which holds a banner plus a text indicator bound to the

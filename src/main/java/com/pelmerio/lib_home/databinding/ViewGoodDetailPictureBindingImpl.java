@@ -31,7 +31,7 @@ public class ViewGoodDetailPictureBindingImpl extends ViewGoodDetailPictureBindi
     }
     private ViewGoodDetailPictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.zhpan.bannerview.BannerViewPager) bindings[2]
+            , (com.pelmerio.lib_home.homefragment.banner.BannerViewPager) bindings[2]
             , (com.pelmerio.app_base.view.radiu.RadiusTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

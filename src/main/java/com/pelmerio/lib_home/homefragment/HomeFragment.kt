@@ -102,12 +102,12 @@ class HomeFragment : BaseMvvmFragment() {
     override fun initData() {
         super.initData()
         // 加载汇率
-        homeModel?.getCommonInfo { s: String ->
+        homeModel?.getCommonInfo(onSuccess = { s: String ->
             requireView().findViewById<TextView>(R.id.tv_exchange_rate).text = getString(R.string.home_exchange_rate) + " " + s
-        }
+        })
         // 加载App顶头的Banner （广告位置）
 
-        homeModel?.getBanner {
+        homeModel?.getBanner(onSuccess = {
             if (it == null || it.isEmpty()) {
                 // refreshData is called even for null or empty lists so old pages are cleared
                 // before the banner is hidden. The banner is never made visible again here once
@@ -117,11 +117,11 @@ class HomeFragment : BaseMvvmFragment() {
             } else {
                 bannerVp!!.refreshData(it)
             }
-        }
+        })
 
 
         // 加载跑马灯
-        homeModel?.messageCarousel("1", "2", "1") { list ->
+        homeModel?.messageCarousel("1", "2", "1", onSuccess = { list ->
             if (list!!.isNotEmpty()) {
                 requireView().findViewById<TextView>(R.id.tv_announcement_content).text = list[0].bulletin_title
                 requireView().findViewById<TextView>(R.id.tv_announcement_content).setOnClickListener{
@@ -139,24 +139,24 @@ class HomeFragment : BaseMvvmFragment() {
                     }
                 }
             }
-        }
+        })
 
 
 
         // 加载金刚位
-        homeModel?.getJinGangWei {
+        homeModel?.getJinGangWei(onSuccess = {
             Logger.e(" ----- " +Gson().toJson(it))
             // A null result from getJinGangWei throws here.
             setIndexTab(it!!)
-        }
+        })
 
         // 首页活动list
-        homeModel?.getWidget {
+        homeModel?.getWidget(onSuccess = {
             // The activities list is cleared before setActivities appends, since setActivities
             // itself only adds.
             requireView().findViewById<LinearLayout>(R.id.ll_activities).removeAllViews()
             setActivities(it!!)
-        }
+        })
         // 获取审核状态
         getAuditState(homeModel) {
             // Site nodes are only requested when the audit state callback reports true; otherwise
@@ -164,7 +164,7 @@ class HomeFragment : BaseMvvmFragment() {
             if (it) {
                 dataBind.audit = View.VISIBLE
                 // 获取站点
-                homeModel?.getSiteNodes {
+                homeModel?.getSiteNodes(onSuccess = {
                     // Same handling as the top banner: stale site pages are cleared, then the view
                     // is hidden.
                     if (it == null || it.isEmpty()) {
@@ -190,12 +190,12 @@ class HomeFragment : BaseMvvmFragment() {
                         // for position 0 after refreshData.
                         requireView().findViewById<LinearLayout>(R.id.ll_site_l).getChildAt(0).findViewById<FrameLayout>(R.id.fl_site_state).setBackgroundResource(R.drawable.icon_home_site_tab)
                     }
-                }
+                })
             } else {
                 dataBind.audit = View.GONE
             }
         }
-        homeModel?.getTab { setGoods(it!!) }
+        homeModel?.getTab(onSuccess = { setGoods(it!!) })
 
     }
 
@@ -209,14 +209,14 @@ class HomeFragment : BaseMvvmFragment() {
     private fun getSelectCoupons() {
         val info = UserProvider.getInstance().getUserInfo()
         // With no user info this passes the string "null" as the user id.
-        val userId = info?.getUser_id().toString()
-        homeModel?.getCouponNewUser(userId){
+        val userId = info?.user_id.toString()
+        homeModel?.getCouponNewUser(userId, onSuccess = {
             if (it!=null){
                 // Status "0" shows the new-user image and stores the first coupon setup in its
                 // tag. Any other status or a null result hides it and sets the tag to "".
-                if (it.getStatus().equals("0")){
+                if (it.status.equals("0")){
                     requireView().findViewById<ImageView>(R.id.iv_new_user).visibility = View.VISIBLE
-                    requireView().findViewById<ImageView>(R.id.iv_new_user).tag = it.getResult()?.getCoupon_setup()?.get(0)
+                    requireView().findViewById<ImageView>(R.id.iv_new_user).tag = it.result?.coupon_setup?.get(0)
                 }else{
                     requireView().findViewById<ImageView>(R.id.iv_new_user).visibility = View.GONE
                     requireView().findViewById<ImageView>(R.id.iv_new_user).tag = ""
@@ -225,7 +225,7 @@ class HomeFragment : BaseMvvmFragment() {
                 requireView().findViewById<ImageView>(R.id.iv_new_user).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.iv_new_user).tag = ""
             }
-        }
+        })
     }
 
     override fun onPause() {
@@ -476,7 +476,7 @@ class HomeFragment : BaseMvvmFragment() {
 
     fun toQrCode(v: View) {
         // Called before the jump to block repeated fast taps on the same view.
-        v.fastClickChecked()
+        fastClickChecked(v)
         JumpRoutingUtils.jump(
             requireActivity(),
             RoutingConfig.MODEL_HOME,
@@ -485,7 +485,7 @@ class HomeFragment : BaseMvvmFragment() {
     }
 
     fun toReceive(v: View){
-        v.fastClickChecked()
+        fastClickChecked(v)
         // The tag is turned into a string first; a null tag gives "null", which counts as
         // non-empty.
         if (!TextUtils.isEmpty(v.tag.toString())){

@@ -130,19 +130,19 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         showLoading()
-        homeModel?.detail(goodsId, site, success = {
+        homeModel?.detail(goodsId, site, onSuccess = {
             hiddenLoading()
             detailBean = it as GoodsDetailsBean
             postEvent(FootprintEvent())
             if (detailBean!!.risk_reject) {
                 Toaster.showCenter(getString(R.string.other_product_not_purchased))
-                RiskRejectTimer(this).start()
+                GoodsDetailsCountdownTimer(this).start()
             } else {
                 // The saved-favourite state is only asked from the server when the user is logged
                 // in and the product allows favourites; otherwise the icon is either reset to off
                 // or hidden.
                 if (isLogin() && detailBean!!.isShowFavorites) {
-                    homeModel?.getFavoritesState(it.id, it.site, FavoritesStateCallback(
+                    homeModel?.getFavoritesState(it.id, it.site, GoodsDetailsCollectionStateCallback(
                         this@GoodsDetailsActivity
                     )
                     )
@@ -169,7 +169,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         .setOkMsg(getString(R.string.personal_info_confirm))!!
                         .setTitle(getString(R.string.other_some_our_include_special))!!
                         .showCancel(false)!!
-                        .setEvent(TipSelectorListener())!!
+                        .setEvent(GoodsDetailsTipDialogListener())!!
                         .show()
                 }
                 // setDetail and initRecommended run before the site branches, so the buy buttons
@@ -509,10 +509,10 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 // The reminder dialog appears only when every level of the nested safe-goods data
                 // is present and its flag is set.
                 if (it.safeGoodsInfo != null && it.safeGoodsInfo!!.goodsBlackWhiteRemind != null && it.safeGoodsInfo!!.goodsBlackWhiteRemind!!.flag) {
-                    DialogProvider.getInstance().showGoodDetailTipDialog(this, it.safeGoodsInfo!!.goodsBlackWhiteRemind!!.value, SafeGoodsDialogCallback(this))
+                    DialogProvider.getInstance().showGoodDetailTipDialog(this, it.safeGoodsInfo!!.goodsBlackWhiteRemind!!.value, GoodsDetailsFinishIfFalseCallback(this))
                 }
             }
-        }, error = { code: Int, msg: String ->
+        }, onFail = { code: Int, msg: String ->
             hiddenLoading()
             if (code > 0) Toaster.showCenter(msg)
             finish()
@@ -544,7 +544,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
 
     private fun getComments(sellerId: String) {
         // Asks for the seller's comments on this product; the "3" is passed as it stands.
-        homeModel?.comment(sellerId, goodsId, site, "3", success = {
+        homeModel?.comment(sellerId, goodsId, site, "3", onSuccess = {
             setComment(it as ArrayList<GoodsCommentBean>, sellerId)
         })
     }
@@ -559,11 +559,11 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         view.setData(it)
         // The detail view can switch to another product id and reload the whole page in place
         // without opening a new activity.
-        view.setRefresh { id: String ->
+        view.refresh = { id: String ->
             goodsId = id
             initData()
         }
-        view.setMerchant(MerchantCallback)
+        view.merchant = GoodsDetailsNotReadyCallback
         fl_details.addView(view)
         rtv_refresh.setOnClickListener { initData() }
         rtv_refresh.visibility = View.GONE
@@ -584,7 +584,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         if (it.size > 0) {
             val view = GoodsCommentsView(this)
             view.setComments(it)
-            view.toMore(CommentMoreCallback(sellerId, this))
+            view.toMore(GoodsDetailsCommentClickCallback(sellerId, this))
             fl_comment.addView(view)
         }
     }
@@ -616,6 +616,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         magic_indicator.navigator.notifyDataSetChanged()
         tv_recommended_title.visibility = View.GONE
         rv_recommended_goods.visibility = View.GONE
+        loadDataRecommended()
     }
 
     /**
@@ -807,7 +808,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         .builder()!!
                         .setCancelable(true)!!
                         .setCanceledOnTouchOutside(true)!!
-                        .setSpecificationsLayoutSize(screenHeightSize / 3 * 2)!!
+                        .setSpecificationsLayoutSize(getScreenHeightSize() / 3 * 2)!!
                         .setSpecificationsData(detailBean!!.specification, 1)!!
                         .setEvent(object : SpecificationsDialog.SelectorListener {
                             override fun selected(bean: SpecificationBean) {
@@ -841,7 +842,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         .builder()!!
                         .setCancelable(true)!!
                         .setCanceledOnTouchOutside(true)!!
-                        .setSpecificationsLayoutSize(screenHeightSize / 3 * 2)!!
+                        .setSpecificationsLayoutSize(getScreenHeightSize() / 3 * 2)!!
                         .setSpecificationsData(detailBean!!.specification, 0)!!
                         .setEvent(object : SpecificationsDialog.SelectorListener {
                             override fun selected(bean: SpecificationBean) {
@@ -880,7 +881,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 .builder()!!
                 .setCancelable(false)!!
                 .setCanceledOnTouchOutside(false)!!
-                .setSpecificationsLayoutSize(screenHeightSize / 3 * 2)!!
+                .setSpecificationsLayoutSize(getScreenHeightSize() / 3 * 2)!!
                 .setSpecificationsData(detailBean!!.specification, 0)!!
                 .setEvent(object : SpecificationsDialog.SelectorListener {
                     override fun selected(bean: SpecificationBean) {

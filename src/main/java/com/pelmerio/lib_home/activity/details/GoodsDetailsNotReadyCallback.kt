@@ -7,7 +7,7 @@ import com.pelmerio.app_base.utils.Toaster
  * Ignores the seller and only shows a placeholder toast.
  */
 object GoodsDetailsNotReadyCallback :
-    (it: SellerBean) -> Unit {
+    (SellerBean) -> Unit {
     override fun invoke(it: SellerBean) {
         Toaster.show("努力开发中")
     }

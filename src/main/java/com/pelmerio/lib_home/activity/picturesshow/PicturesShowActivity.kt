@@ -1,5 +1,6 @@
 package com.pelmerio.lib_home.activity.picturesshow
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -45,7 +46,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
                 }
                 findViewById<ImageView>(R.id.img_back)!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val params = (findViewById<ImageView>(R.id.img_back).layoutParams as RelativeLayout.LayoutParams)
-                params.topMargin += getStatusBarHeight()
+                params.topMargin += statusBarHeight
                 findViewById<ImageView>(R.id.img_back).layoutParams = params
             }
         })
@@ -53,7 +54,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
             // A bundle without "pic_list" throws here.
             val picList = intent.getBundleExtra("data")!!.getStringArrayList("pic_list")!!
             val currentPosition = intent.getBundleExtra("data")!!.getInt("position", 0)
-            val photoList = ArrayList<PhotoView>()
+            val photoList = ArrayList<View>()
             // Each picture gets its own full-screen PhotoView created up front, and tapping any
             // picture closes the screen.
             picList.forEach { item ->

@@ -174,8 +174,8 @@ class SearchActivity : BaseMvvmActivity() {
         if (isNet()) {
             // The network placeholder view is detached from any earlier parent before reuse, since
             // a view can have only one parent.
-            if (getView() != null && getView()!!.parent is ViewGroup) {
-                (getView()!!.parent as ViewGroup).removeView(getView()!!)
+            if (view != null && view!!.parent is ViewGroup) {
+                (view!!.parent as ViewGroup).removeView(view!!)
             }
             rl_empty_network_layout.visibility = View.GONE
 
@@ -210,12 +210,12 @@ class SearchActivity : BaseMvvmActivity() {
                 }
             })
         } else {
-            if (getView() != null && getView()!!.parent is ViewGroup) {
-                (getView()!!.parent as ViewGroup).removeView(getView()!!)
+            if (view != null && view!!.parent is ViewGroup) {
+                (view!!.parent as ViewGroup).removeView(view!!)
             }
             // Offline, the placeholder view is put inside the empty-network layout and the retry
             // action simply reruns initData.
-            rl_empty_network_layout.addView(getView())
+            rl_empty_network_layout.addView(view)
 
             ll_initial_layut.visibility = View.GONE
             vp_order.visibility = View.GONE

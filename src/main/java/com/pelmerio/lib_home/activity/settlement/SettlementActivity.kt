@@ -273,7 +273,7 @@ class SettlementActivity : BaseMvvmActivity() {
      * held by the card.
      */
     fun getPaymentMethod(amount: Double, payType: String? = null, payNpe: String? = null) {
-        getUserModel()?.choicePayType(amount.toString(), callBack = {
+        getUserModel()?.choicePayType(amount.toString(), onSuccess = {
             findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayType(payType)
             findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayNper(payNpe)
             findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setData(it!!)
@@ -350,7 +350,7 @@ class SettlementActivity : BaseMvvmActivity() {
                         couponSign,
                         findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),
                         payInfoBean?.remarks,
-                        paySucceed = { bean ->
+                        onSuccess = { bean ->
                             hiddenLoading()
                             if (bean?.paymentStatus == "success") {
                                 val data1 = Bundle()
@@ -396,7 +396,7 @@ class SettlementActivity : BaseMvvmActivity() {
                                 }
                             }
                         },
-                        payFilad = { _, msg ->
+                        onFail = { _, msg ->
                             Toaster.showCenter(msg)
                             hiddenLoading()
                         })
@@ -411,7 +411,7 @@ class SettlementActivity : BaseMvvmActivity() {
                         couponId,
                         couponSign,
                         findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),
-                        succeedCall = {
+                        onSuccess = {
                             hiddenLoading()
                             if (it?.paymentStatus == "success") {
                                 val data1 = Bundle()
@@ -451,7 +451,7 @@ class SettlementActivity : BaseMvvmActivity() {
                                 }
                             }
                         },
-                        payFilad = { _, msg ->
+                        onFail = { _, msg ->
                             Toaster.showCenter(msg)
                             hiddenLoading()
                             return@payment
@@ -467,7 +467,7 @@ class SettlementActivity : BaseMvvmActivity() {
                         couponSign,
                         payInfoBean?.relevantId,
                         findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),
-                        succeedCall = {
+                        onSuccess = {
                             hiddenLoading()
                             Logger.e("-----------" + Gson().toJson(it!!))
                             if (it?.paymentStatus == "success") {
@@ -513,7 +513,7 @@ class SettlementActivity : BaseMvvmActivity() {
                                 }
                             }
                         },
-                        payFilad = { _, msg ->
+                        onFail = { _, msg ->
                             Toaster.showCenter(msg)
                             hiddenLoading()
                             return@payment
@@ -535,7 +535,7 @@ class SettlementActivity : BaseMvvmActivity() {
                         findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),
                         payInfoBean?.specification_id,
                         payInfoBean?.rapidPlaceOrderType,
-                        succeedCall = {
+                        onSuccess = {
                             Logger.e("-----------" + Gson().toJson(it!!))
                             if (it?.paymentStatus == "success") {
                                 Toaster.showCenter(getString(R.string.other_payment_successful))
@@ -591,8 +591,8 @@ class SettlementActivity : BaseMvvmActivity() {
      * response and a pay_type chosen from the form type. Every other status, including a null
      * response, is shown as success and opens the order list.
      */
-    fun queryPayment(tradeNo: String?) {
-        getHomeModel()?.queryPayment(tradeNo, "", callBack = {
+    fun queryPayment(tradeNo: String) {
+        getHomeModel()?.queryPayment(tradeNo, "", onSuccess = {
             if (it?.order_status == "-1") {
                 val data = Bundle()
                 data.putString("pay_results", Gson().toJson(it))

@@ -85,23 +85,23 @@ class SiteActivity : BaseMvvmActivity() {
                 // Each of the app bar, toolbar height and header margin is grown by the status bar
                 // height once, so the header sits below the status bar drawn by ImmersionBar; a
                 // second pass would add the offset again.
-                appParams.height += getStatusBarHeight()
+                appParams.height += statusBarHeight
                 findViewById<AppBarLayout>(R.id.appbar).layoutParams = appParams
 
                 val toolbarParams =
                     findViewById<Toolbar>(R.id.toolbar).layoutParams as FrameLayout.LayoutParams
-                toolbarParams.height += getStatusBarHeight()
+                toolbarParams.height += statusBarHeight
                 findViewById<Toolbar>(R.id.toolbar).layoutParams = toolbarParams
 
                 val headerLayout =
                     findViewById<RelativeLayout>(R.id.rl_header_layout).layoutParams as FrameLayout.LayoutParams
-                headerLayout.topMargin += getStatusBarHeight()
+                headerLayout.topMargin += statusBarHeight
                 findViewById<RelativeLayout>(R.id.rl_header_layout).layoutParams =
                     headerLayout
 
                 findViewById<Toolbar>(R.id.toolbar).setPadding(
                     0,
-                    getStatusBarHeight(),
+                    statusBarHeight,
                     0,
                     0
                 )
@@ -114,7 +114,7 @@ class SiteActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
 
-        homeModel?.index {
+        homeModel?.index(onSuccess = {
             siteList = it as ArrayList<SiteBean>
             for (i in 0 until siteList.size) {
                 if (siteList[i].paramsValue == site) {
@@ -127,7 +127,7 @@ class SiteActivity : BaseMvvmActivity() {
                 }
             }
             bannerVp.refreshData(siteList)
-        }
+        })
     }
 
     override fun onResume() {
@@ -146,7 +146,7 @@ class SiteActivity : BaseMvvmActivity() {
     private fun setupViewPager() {
         bannerVp = findViewById(R.id.banner)
         bannerVp.setAdapter(SiteBannerAdapter())
-        bannerVp.lifecycleRegistry = this.lifecycle
+        bannerVp.setLifecycleRegistry(this.lifecycle)
         bannerVp.setAutoPlay(false)
         bannerVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -189,9 +189,9 @@ class SiteActivity : BaseMvvmActivity() {
 
         // Categories are requested for this.site, the activity field; inside the loop above, the
         // name site refers to each SiteBean.
-        homeModel?.category(this.site) {
+        homeModel?.category(this.site, onSuccess = {
             setGoods(it as List<CategoryBean>)
-        }
+        })
     }
 
     private fun setGoods(list: List<CategoryBean>) {

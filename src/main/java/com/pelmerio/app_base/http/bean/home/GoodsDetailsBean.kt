@@ -1,5 +1,7 @@
 package com.pelmerio.app_base.http.bean.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response bean for the goods details screen. Every field has a default, so a field missing from
  * the payload becomes an empty string, an empty list, false or null instead of failing. Prices,
@@ -58,7 +60,7 @@ data class GoodsDetailsBean(
     var rapidPlaceOrderStatus: String = "0",  //极速下单的按钮展示状态 1 展示  0 不展示
     var formType: String = "",  //代购  normal  集运 ordering   代购的话 展示假的购物车显示隐藏, tool_tip显示代购逻辑
     var safeGoodsInfo: SafeGoodsInfoBean? = null,
-    var CustomizeSiteOtherInfo: CustomizeSiteInfoBean? = null,  //自定义网站参数的集合
+    @SerializedName("CustomizeSiteOtherInfo") var customizeSiteOtherInfo: CustomizeSiteInfoBean? = null,  //自定义网站参数的集合
     var yahooPlatformServiceCharge: YahooPlatformServiceChargeBean? = null,
     var paymentFee: String = "",
     var automaticExtension: AutomaticExtensionBean? = null,   //judge为true展示自动延长 总开关

@@ -30,11 +30,11 @@ class AmazonSpecificationSelectedHandler(
             if (key.isNotEmpty()) {
                 key += "|"
             }
-            key += radio.selectedKV
+            key += radio.getSelectedKV()
         }
 
         val redirectUrl =
-            this.view.bean!!.customizeSiteOtherInfo!!.variations!!.variations[key]
+            this.view.bean!!.customizeSiteOtherInfo!!.variations!!.Variations[key]
         // A missing key means the combination does not exist. The rows are reset to the list and
         // the out-of-stock toast is shown.
         if (redirectUrl != null) {

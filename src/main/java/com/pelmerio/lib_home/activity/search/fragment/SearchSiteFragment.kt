@@ -66,7 +66,7 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         dataBind = FragmentSearchSiteBinding.inflate(inflater, container, false)
         dataBind.fragment = this
         return dataBind.root
@@ -372,7 +372,7 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
             swipe_refresh_layout.setNoMoreData(false)
         }
         if (isNet()) {
-            (parentActivity.getView() as EmptyNetworkView?)?.parent.let {
+            (parentActivity.view as EmptyNetworkView?)?.parent.let {
                 if (it is ViewGroup) {
                     it.removeView(emptyNetworkView)
                 }
@@ -468,17 +468,10 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
                 // Each request asks for 20 items at the given page. On success, the next page is
                 // page + 1, so a load of page 1 leaves page = 2 for load-more. On failure, page is
                 // left unchanged, so load-more retries the same page.
-                homeModel?.getSearchList(siteTypeIn!!, mSite.paramsValue, 20, page.toLong(), json.toString(), parentActivity.keyword, {
-                    hiddenLoading()
-                    swipe_refresh_layout.finishRefresh(true)
-                    swipe_refresh_layout.finishLoadMore(true)
-                    this.page = page + 1
+                homeModel?.getSearchList(siteTypeIn!!, mSite.paramsValue, 20, page.toLong(), json.toString(), parentActivity.keyword,
                     // Loads started by opening the filter flow close the sort and category panels
                     // by default. Callers pass hideOption = false to keep them open.
-                    if (hideOption) {
-                        hiddenOptions()
-                    }
-                }, { _, msg ->
+                    SearchSiteLoadDataCallback(hideOption, this, page), { _, msg ->
                     Toaster.showCenter(msg)
                     hiddenLoading()
                     swipe_refresh_layout.finishRefresh(false)
@@ -959,7 +952,7 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
                 while (i < childCount) {
                     val view = screeningLayout.getChildAt(i)
                     if (view is SiteView) {
-                        val selectMap = view.selectMap
+                        val selectMap = view.getSelectMap()
                         // The website selection is also kept in screeningMap under "website".
                         // GeneralView selections are kept under their group tag, and price
                         // selections are not kept there. Every selected key is then merged into
@@ -970,12 +963,12 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
                             searchCriteriaMap[key] = selectMap.getValue(key)
                         }
                     } else if (view is PriceView) {
-                        val selectMap = view.selectMap
+                        val selectMap = view.getSelectMap()
                         for (key in selectMap.keys) {
                             searchCriteriaMap[key] = selectMap.getValue(key)
                         }
                     } else if (view is GeneralView) {
-                        val selectMap = view.selectMap
+                        val selectMap = view.getSelectMap()
                         screeningMap[view.tag.toString()] = selectMap
                         for (key in selectMap.keys) {
                             searchCriteriaMap[key] = selectMap.getValue(key)

@@ -43,9 +43,7 @@ class SearchSiteLoadDataCallback(
         }
         //只保存最新的十条
         if (fragment.parentActivity.history!!.size > 10) {
-            // The range runs downward from size - 1 to 10. A Kotlin .. range with start > end is
-            // empty, so no entry is removed by this loop when size is greater than 10.
-            for (i in (fragment.parentActivity.history!!.size - 1)..10) {
+            for (i in (fragment.parentActivity.history!!.size - 1) downTo 10) {
                 fragment.parentActivity.history!!.removeAt(i)
             }
         }
@@ -136,9 +134,9 @@ class SearchSiteLoadDataCallback(
             }
 
             else -> {
-                // setCurrentState is called twice: first with the result site, then with no
-                // argument after loading is hidden.
-                fragment.parentActivity.setCurrentState(bean.site)
+                // currentState takes the result site; setCurrentState() runs after loading is
+                // hidden.
+                fragment.parentActivity.currentState = bean.site
                 fragment.hiddenLoading()
 
                 fragment.view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
@@ -148,7 +146,7 @@ class SearchSiteLoadDataCallback(
         }
 
 
-        fragment.getAuditState(fragment.homeModel, SearchSiteAuditCallback(fragment))
+        fragment.getAuditState(fragment.homeModel, ScreeningVisibilityUpdater(fragment))
         //是否第一页
         if (page == 1) {
             // The "all" site keeps its previous filters. For other sites the server filters

@@ -184,7 +184,7 @@ class AmazonSelectedGoodActivity:BaseMvvmActivity() {
                 postEvent(RefreshCartEvent())
                 Toaster.showCenter(getString(R.string.other_add_successfully) +"\n"+
                         getString(R.string.other_proceed_shopping_checkout))
-            })
+            }, onFail)
         }else{
             // A user who is not logged in is sent to the email login screen and nothing is added
             // to the cart.
@@ -279,7 +279,7 @@ class AmazonSelectedGoodActivity:BaseMvvmActivity() {
             for (i in  0 until llScreeningLayout.childCount) {
                 val view = llScreeningLayout.getChildAt(i)
                 if (view is PriceView){
-                    val selectMap=view.selectMap
+                    val selectMap=view.getSelectMap()
                     // Selections are merged into searchCriteriaMap and never removed here. A key
                     // that a view stops returning keeps its old value until reset() clears it; an
                     // empty-string value is stripped by loadData().
@@ -287,7 +287,7 @@ class AmazonSelectedGoodActivity:BaseMvvmActivity() {
                         searchCriteriaMap[key]=selectMap.getValue(key)
                     }
                 }else if (view is GeneralView){
-                    val selectMap=view.selectMap
+                    val selectMap=view.getSelectMap()
                     screeningMap[view.tag.toString()]=selectMap
                     for (key in selectMap.keys){
                         searchCriteriaMap[key]=selectMap.getValue(key)

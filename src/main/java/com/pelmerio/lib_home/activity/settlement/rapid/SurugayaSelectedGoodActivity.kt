@@ -108,9 +108,9 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
             showLoading(msg)
             // The seller map carries the seller as "id", while the sku map repeats the same seller
             // id under "sellerId"; both maps go to the cart call with their own keys.
-            val sellerinfo: HashMap<String, Any?> = hashMapOf("id" to data.sellerId)
+            val sellerinfo: HashMap<String, String> = hashMapOf("id" to data.sellerId)
             sellerinfo["name"] = data.sellerName
-            val skuinfo: HashMap<String, Any?> = hashMapOf("sellerId" to data.sellerId)
+            val skuinfo: HashMap<String, String> = hashMapOf("sellerId" to data.sellerId)
             skuinfo["branchNumber"] = data.branchNumber
             skuinfo["conditionOrigin"] = data.conditionOrigin
             // Loading is hidden and the cart refresh event posted only in the success callback

@@ -781,15 +781,15 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
     }
 
     private fun showYahooInstructionsDialog(priceType: String, price: String, remarks: String) {
-        DialogProvider.getInstance().showYahooInstructionsDialog(activity = this@YaHooAuctionRapidCommitActivity,
-            readDocument = {//阅读文档
+        DialogProvider.getInstance().showYahooInstructionsDialog(context = this@YaHooAuctionRapidCommitActivity,
+            click = {//阅读文档
                 val bundle = Bundle()
                 bundle.putString("show_url", "https://help-site.example/help/01_10/#5-4")
                 JumpRoutingUtils.jump(
                     this, RoutingConfig.MODEL_APP,
                     RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle
                 )
-            }, read = {
+            }, ok = {
                 if (bean != null) {
                     showLoading(getString(R.string.other_placing_bid))
                     homeModel?.yahooPayment(

@@ -3,7 +3,7 @@ package com.pelmerio.lib_home.activity.details.view.adapter
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.pelmerio.lib_home.R
-import com.zhpan.bannerview.BaseBannerAdapter
+import com.pelmerio.lib_home.homefragment.banner.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 /**
