@@ -383,7 +383,7 @@ fun Router.orderRoutes() {
     on("order/refund/details") {
         val r = user.list("refunds").objs.lastOrNull { it.s("service_id") == p("service_id") } ?: throw Fail(404, "退款记录不存在")
         val o = order("orders", "id", r.s("service_id"))
-        obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to r.s("status"), "status_text" to ORDER_STATUS[r.s("status")]),
+        obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to if (r.s("status") == "refunding") "1" else "4", "status_text" to ORDER_STATUS[r.s("status")]),
             "body" to o.list("items").objs.map { obj("product_img" to it.s("img"), "product_name" to it.s("title"), "site" to it.s("site"),
                 "site_name" to it.s("site_name"), "product_count" to it.s("amount")) },
             "footer" to listOf(obj("title" to "退款金额", "value" to "${r.s("amount_rmb")}元"), obj("title" to "退款原因", "value" to r.s("reason"))),

@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a binding variable id back into its name, for example 28 into "title". An id not in the
+   * Turns a binding variable id back into its name, for example 61 into "title". An id not in the
    * table gives null.
    */
   @Override
@@ -852,47 +852,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 36 covers ids 0 through 35.
+     * The capacity of 70 covers ids 0 through 69, the same ids as BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(36);
+    static final SparseArray<String> sKeys = new SparseArray<String>(70);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "activity");
-      sKeys.put(2, "authHintTip");
-      sKeys.put(3, "authTip");
-      sKeys.put(4, "biddingNumber");
-      sKeys.put(5, "collection");
-      sKeys.put(6, "commitMsg");
-      sKeys.put(7, "countdown");
-      sKeys.put(8, "countdownUnit");
-      sKeys.put(9, "fragment");
-      sKeys.put(10, "goodName");
-      sKeys.put(11, "goodNumber");
-      sKeys.put(12, "goodOrderNumber");
-      sKeys.put(13, "goodPrice");
-      sKeys.put(14, "liftButtonType");
-      sKeys.put(15, "newPrice");
-      sKeys.put(16, "noteContent");
-      sKeys.put(17, "number");
-      sKeys.put(18, "oldPrice");
-      sKeys.put(19, "orderNumber");
-      sKeys.put(20, "orderTipInfo");
-      sKeys.put(21, "price");
-      sKeys.put(22, "rejectReason");
-      sKeys.put(23, "rightButtonType");
-      sKeys.put(24, "specifications");
-      sKeys.put(25, "subtitle");
-      sKeys.put(26, "tip");
-      sKeys.put(27, "tipVisibility");
-      sKeys.put(28, "title");
-      sKeys.put(29, "titleTip");
-      sKeys.put(30, "titleValue");
-      sKeys.put(31, "value");
-      sKeys.put(32, "versionName");
-      sKeys.put(33, "visibility");
-      sKeys.put(34, "webSiteName");
-      sKeys.put(35, "winPrice");
+      sKeys.put(2, "address");
+      sKeys.put(3, "audit");
+      sKeys.put(4, "authHintTip");
+      sKeys.put(5, "authTip");
+      sKeys.put(6, "biddingNumber");
+      sKeys.put(7, "cast1Name");
+      sKeys.put(8, "cast1NameStyle");
+      sKeys.put(9, "cast1Tag");
+      sKeys.put(10, "cast2Name");
+      sKeys.put(11, "cast2NameStyle");
+      sKeys.put(12, "cast2Tag");
+      sKeys.put(13, "chooseValue");
+      sKeys.put(14, "collection");
+      sKeys.put(15, "collectionNumber");
+      sKeys.put(16, "collectionState");
+      sKeys.put(17, "commitMsg");
+      sKeys.put(18, "conditionName");
+      sKeys.put(19, "conditionTip");
+      sKeys.put(20, "consumptionTaxVisibility");
+      sKeys.put(21, "countdown");
+      sKeys.put(22, "countdownUnit");
+      sKeys.put(23, "data");
+      sKeys.put(24, "deliveryTimeVisibility");
+      sKeys.put(25, "exchangeRate");
+      sKeys.put(26, "fragment");
+      sKeys.put(27, "goodName");
+      sKeys.put(28, "goodNumber");
+      sKeys.put(29, "goodOrderNumber");
+      sKeys.put(30, "goodPrice");
+      sKeys.put(31, "idName");
+      sKeys.put(32, "indicator");
+      sKeys.put(33, "infoData");
+      sKeys.put(34, "internationalLogisticsFeeVisibility");
+      sKeys.put(35, "isFeeDetail");
+      sKeys.put(36, "isManagement");
+      sKeys.put(37, "jpy");
+      sKeys.put(38, "liftButtonType");
+      sKeys.put(39, "name");
+      sKeys.put(40, "newPrice");
+      sKeys.put(41, "noteContent");
+      sKeys.put(42, "number");
+      sKeys.put(43, "offerNumber");
+      sKeys.put(44, "oldPrice");
+      sKeys.put(45, "orderNumber");
+      sKeys.put(46, "orderTipInfo");
+      sKeys.put(47, "price");
+      sKeys.put(48, "priceRmb");
+      sKeys.put(49, "priceYen");
+      sKeys.put(50, "rejectReason");
+      sKeys.put(51, "rightButtonType");
+      sKeys.put(52, "rmb");
+      sKeys.put(53, "showLine");
+      sKeys.put(54, "specifications");
+      sKeys.put(55, "specificationsVisibility");
+      sKeys.put(56, "subtitle");
+      sKeys.put(57, "timeInfo");
+      sKeys.put(58, "tip");
+      sKeys.put(59, "tipInfo");
+      sKeys.put(60, "tipVisibility");
+      sKeys.put(61, "title");
+      sKeys.put(62, "titleTip");
+      sKeys.put(63, "titleValue");
+      sKeys.put(64, "value");
+      sKeys.put(65, "versionName");
+      sKeys.put(66, "view");
+      sKeys.put(67, "visibility");
+      sKeys.put(68, "webSiteName");
+      sKeys.put(69, "winPrice");
     }
   }
 

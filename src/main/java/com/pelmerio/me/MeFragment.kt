@@ -69,8 +69,8 @@ class MeFragment : BaseMvvmFragment() {
      */
     override fun setUserInfo() {
         super.setUserInfo()
-        if (UserProvider.getInstance().isLogin){
-            userInfo?.let {
+        if (UserProvider.getInstance().isLogin()){
+            getUserInfo()?.let {
                 // An empty or null head_url falls back to the bundled default avatar. Both cases
                 // use the same circle crop.
                 if (!it.head_url.isNullOrEmpty()){
@@ -147,7 +147,7 @@ class MeFragment : BaseMvvmFragment() {
      * footprint events, so one visit can send several requests.
      */
     private fun getCount(){
-        if (UserProvider.getInstance().isLogin){
+        if (UserProvider.getInstance().isLogin()){
             // A null result leaves the previous numbers on screen.
             homeModel?.gatherCount({ data ->
                 data?.let { data ->
@@ -231,7 +231,7 @@ class MeFragment : BaseMvvmFragment() {
     fun toUserInfo(view:View) {
         // Every click handler starts with fastClickChecked on the tapped view.
         fastClickChecked(view)
-        if (UserProvider.getInstance().isLogin){
+        if (UserProvider.getInstance().isLogin()){
             JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_USER_INFO)
         } else {
             JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_EMAIL_LOGIN)

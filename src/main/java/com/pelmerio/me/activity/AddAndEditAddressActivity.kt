@@ -160,7 +160,7 @@ class AddAndEditAddressActivity :
             // deleting.
             setResult(102)
             finish()
-        })
+        }, onFail)
     }
 
     fun toSelectArea() {

@@ -55,7 +55,7 @@ class BindEmailActivity : BaseMvvmActivity() {
         )
         // getUserInfo() is called just above, but this line reads the stored user and throws if it
         // is null.
-        val user = getMUserInfo()!!
+        val user = mUserInfo!!
         // email_validated equal to 0 means "bind" wording; null or any other value means "change"
         // wording. toBind's success toast uses the same test.
         if (user.email_validated != null && user.email_validated == 0) {
@@ -128,7 +128,7 @@ class BindEmailActivity : BaseMvvmActivity() {
                 //验证邮箱格式是否正确
                 if (RegularUtils.regexEmail(email)) {
                     // If no UserModel is set, nothing is sent and no toast is shown.
-                    getUserModel()?.sendMailCode(email, success = {
+                    getUserModel()?.sendMailCode(email, onSuccess = {
                         isSendCode = true
                         findViewById<RadiusTextView>(R.id.rtv_send_code).setTextColor(
                             ContextCompat.getColor(
@@ -187,9 +187,9 @@ class BindEmailActivity : BaseMvvmActivity() {
         // only a visual cue.
         if (email.isNotEmpty() && verificationCode.isNotEmpty()) {
             getUserModel()?.let {
-                it.bindEmail(email, verificationCode, success = {
+                it.bindEmail(email, verificationCode, onSuccess = {
                     //绑定成功后提示
-                    val user = getMUserInfo()!!
+                    val user = mUserInfo!!
                     if (user.email_validated != null && user.email_validated == 0) {
                         Toaster.showCenter(getString(R.string.other2_bound))
                     } else {

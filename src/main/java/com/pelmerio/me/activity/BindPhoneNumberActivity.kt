@@ -271,7 +271,7 @@ class BindPhoneNumberActivity :BaseMvvmActivity(){
             // isSendCode is set only in the success callback. A failed send leaves it false, so
             // the user can retry at once, and the countdown starts only after a code has actually
             // gone out.
-            userModel?.sendCode(phoneNumber, "modify") {
+            userModel?.sendCode(phoneNumber, "modify", onSuccess = {
                 isSendCode = true
                 findViewById<RadiusTextView>(R.id.rtv_send_code).setTextColor(
                     ContextCompat.getColor(
@@ -282,7 +282,7 @@ class BindPhoneNumberActivity :BaseMvvmActivity(){
                 val msg = getString(R.string.other_verification_code_sent)
                 Toaster.showCenter(msg)
                 setSendCodeState()
-            }
+            })
         } else {
             val msg = getString(R.string.personal_info_enter_phonenumber)
             Toaster.showCenter(msg)
@@ -340,7 +340,7 @@ class BindPhoneNumberActivity :BaseMvvmActivity(){
 
         val areaCode = findViewById<TextView>(R.id.tv_city).text.toString()
         val phoneNumber = areaCode + phone
-        userModel?.modifyLoginPhone(phoneNumber, code) {
+        userModel?.modifyLoginPhone(phoneNumber, code, onSuccess = {
             var toastMsg: String = ""
             // phone_validated is read before getUserInfo refreshes the user, so the toast reflects
             // the state before this change: a first bind says "bound", a replacement says
@@ -354,7 +354,7 @@ class BindPhoneNumberActivity :BaseMvvmActivity(){
             // The user info is reloaded and stored before the event is posted and the screen
             // closes, so listeners of UpdateUserInfoEvent see the new phone. finish runs only at
             // the end of this chain, so the screen stays open if any step never calls back.
-            userModel?.getUserInfo {
+            userModel?.getUserInfo(onSuccess = {
                 updateUserInfo(it) {
 
                     Toaster.showCenter(toastMsg)
@@ -362,8 +362,8 @@ class BindPhoneNumberActivity :BaseMvvmActivity(){
                     setUserInfo()
                     finish()
                 }
-            }
-        }
+            })
+        })
     }
 
 

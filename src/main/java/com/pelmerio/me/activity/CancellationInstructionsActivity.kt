@@ -57,7 +57,7 @@ class CancellationInstructionsActivity : BaseMvvmActivity(){
         super.initData()
         // Both containers are cleared before the list is rebuilt, so a repeated callback does not
         // duplicate entries.
-        userModel?.clause {
+        userModel?.clause(onSuccess = {
             it?.apply {
                 // This is only reached when the clause callback gives a non-null result. With a
                 // null result the previous views stay.
@@ -92,7 +92,7 @@ class CancellationInstructionsActivity : BaseMvvmActivity(){
                 }
 
             }
-        }
+        })
 
     }
 
@@ -158,7 +158,7 @@ class CancellationInstructionsActivity : BaseMvvmActivity(){
         // The request is sent only while the agreement box is ticked. Otherwise only a toast is
         // shown.
         if(findViewById<CheckBox>(R.id.cb_tip).isChecked){
-            userModel?.confirm(why){
+            userModel?.confirm(why, onSuccess = {
                 // The results page opens only when confirm returns a non-null bean, which is
                 // passed on serialised under "cancellation_results".
                 it?.apply {
@@ -169,7 +169,7 @@ class CancellationInstructionsActivity : BaseMvvmActivity(){
                         RoutingConfig.ME.ACTIVITY_CANCELLATION_RESULTS,
                         bundle)
                 }
-            }
+            })
         }else{
             Toaster.showCenter(getString(R.string.other3_read_agree_deactivation))
         }

@@ -73,7 +73,7 @@ class CancellationResultsActivity : BaseMvvmActivity() {
             if(is_allow_destroy){
                 // The token is cleared before the update event is posted, so listeners reacting to
                 // the event already see no token.
-                UserProvider.getInstance().token = ""
+                UserProvider.getInstance().setToken("")
                 updateUserInfo(null)
                 postEvent(UpdateUserInfoEvent())
                 JumpRoutingUtils.jump(this@CancellationResultsActivity,

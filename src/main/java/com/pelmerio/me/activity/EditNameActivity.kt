@@ -53,14 +53,14 @@ class EditNameActivity : BaseMvvmActivity() {
         val nickName = findViewById<EditText>(R.id.edit_name).text.toString()
         if (!TextUtils.isEmpty(nickName)) {
             if (getTextLengthContainsChinese(nickName) > 1) {
-                userModel?.updateName(nickName) {
+                userModel?.updateName(nickName, onSuccess = {
                     updateUserInfo(it as UserInfoBean) {
                         //发送广播
                         postEvent(UpdateUserInfoEvent())
                         finish()
                         Toaster.showCenter("修改成功")
                     }
-                }
+                })
             } else {
                 Toaster.showCenter("昵称最短两个字符")
             }

@@ -343,19 +343,22 @@ class NameAuthActivity : BaseMvvmActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both request codes read the selection but discard the result, so cardGUrl and cardRUrl
-        // are never set here.
+        // The picked image is uploaded; its address becomes cardGUrl (1001) or cardRUrl (1002).
         when (requestCode) {
             1001 -> {
                 data?.let {
-                    PictureSelector.obtainMultipleResult(data)
-                    System.currentTimeMillis()
+                    userModel?.uploadUserImage(PictureSelector.obtainMultipleResult(data)[0].cutPath, {
+                        cardGUrl = it.imageUrl
+                        Glide.with(this).load(cardGUrl).into(findViewById<ImageView>(R.id.img_card_g))
+                    })
                 }
             }
             1002 -> {
                 data?.let {
-                    PictureSelector.obtainMultipleResult(data)
-                    System.currentTimeMillis()
+                    userModel?.uploadUserImage(PictureSelector.obtainMultipleResult(data)[0].cutPath, {
+                        cardRUrl = it.imageUrl
+                        Glide.with(this).load(cardRUrl).into(findViewById<ImageView>(R.id.img_card_r))
+                    })
                 }
             }
         }

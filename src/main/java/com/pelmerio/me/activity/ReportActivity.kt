@@ -215,7 +215,7 @@ class ReportActivity : BaseMvvmActivity() {
             userModel?.repor(
                 obj, type_id!!, type, findViewById<RadiusEditText>(
                     R.id.rtv_supplement
-                ).text.toString(), site_link!!, site = site!!, submit = {
+                ).text.toString(), site_link!!, site = site!!, onSuccess = {
                     Toaster.showCenter("提交成功\n感谢您的反馈")
                     onBackPressed()
                 }

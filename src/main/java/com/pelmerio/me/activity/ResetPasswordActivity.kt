@@ -51,7 +51,7 @@ class ResetPasswordActivity : BaseMvvmActivity() {
             resetType = getInt("reset_type", 0)
             findViewById<TextView>(R.id.tv_retrieve_password).visibility = View.GONE
         } ?: run {
-            userInfo?.run {
+            getUserInfo()?.run {
                 if (isPass) {
                     findViewById<TextView>(R.id.tv_retrieve_password).visibility = View.VISIBLE
                     resetType = 0

@@ -55,9 +55,9 @@ class UserInfoActivity : BaseMvvmActivity() {
 
     override fun initData() {
         super.initData()
-        getUserModel()?.getUserInfo {
+        getUserModel()?.getUserInfo(onSuccess = {
             updateInfo(it as UserInfoBean)
-        }
+        })
     }
 
     fun updateInfo(bean: UserInfoBean) {
@@ -201,7 +201,7 @@ class UserInfoActivity : BaseMvvmActivity() {
             }
 
             //设置自己的邀请码
-            getUserModel()?.myInviteCodeBinding {
+            getUserModel()?.myInviteCodeBinding(onSuccess = {
                 // The invite code label is left unchanged when the response is null or has no
                 // code.
                 if (it != null) {
@@ -209,7 +209,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                         tv_invite_code.text = it.invite_code
                     }
                 }
-            }
+            })
 
         }
 
@@ -225,9 +225,9 @@ class UserInfoActivity : BaseMvvmActivity() {
                 // Each radio button's tag holds the value sent to the server. The sexes shown are
                 // 1, 0 and -1 for rb_sex_1, rb_sex_2 and rb_sex_3.
                 val s = findViewById<RadioButton>(checkId).tag.toString()
-                getUserModel()?.updateSex(s) {
+                getUserModel()?.updateSex(s, onSuccess = {
                     updateInfo(it as UserInfoBean)
-                }
+                })
                 isEditState = false
             }
         }
@@ -387,9 +387,9 @@ class UserInfoActivity : BaseMvvmActivity() {
             ) { date, _ ->
                 val format =
                     SimpleDateFormat("yyyy-MM-dd").format(date.time)
-                getUserModel()?.updateBirthday(format) {
+                getUserModel()?.updateBirthday(format, onSuccess = {
                     updateInfo(it as UserInfoBean)
-                }
+                })
             }
                 .setTitleText("确认生日后不可更改")
                 .setRangDate(null, Calendar.getInstance())
@@ -461,12 +461,12 @@ class UserInfoActivity : BaseMvvmActivity() {
         // After the server confirms logout, the local token is cleared and the cached user is set
         // to null before the event is posted. This way listeners see the logged-out state before
         // returning to the main screen.
-        getUserModel()?.loginOut(UserProvider.getInstance().token) {
-            UserProvider.getInstance().token = ""
+        getUserModel()?.loginOut(UserProvider.getInstance().getToken(), onSuccess = {
+            UserProvider.getInstance().setToken("")
             updateUserInfo(null)
             postEvent(UpdateUserInfoEvent())
             JumpRoutingUtils.jump(this@UserInfoActivity, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_MAIN)
-        }
+        })
     }
 
     @SuppressLint("CheckResult")
@@ -480,11 +480,11 @@ class UserInfoActivity : BaseMvvmActivity() {
             // Only the first selected image is uploaded, which matches the single-selection mode
             // set in updateAvatar. The uploaded crop path is then sent on as the new avatar URL.
             // An empty result list would throw here.
-            getUserModel()?.uploadUserImage(selectList[0].cutPath) {
-                getUserModel()?.updateAvatar(it?.imageUrl.toString()) {
+            getUserModel()?.uploadUserImage(selectList[0].cutPath, onSuccess = {
+                getUserModel()?.updateAvatar(it?.imageUrl.toString(), onSuccess = {
                     updateInfo(it as UserInfoBean)
-                }
-            }
+                })
+            })
         }
         // 1001 is the request code sent to the name-authentication screen. A result code of 1002
         // from that screen triggers a full reload of user info, so the authentication status shown

@@ -58,7 +58,7 @@ class ShowWebActivity: BaseMvvmActivity() {
 
     override fun initView() {
         val b = intent.getBundleExtra("data")!!
-        binding.name = ""
+        binding.name = b.getString("show_title", "")
         url = b.getString("show_url", "")
         val map = mutableMapOf<String, String>()
         val login: Boolean = UserProvider.getInstance().isLogin()
@@ -67,7 +67,7 @@ class ShowWebActivity: BaseMvvmActivity() {
             finish()
             return
         }
-        map["email"] = UserProvider.getInstance().userInfo?.original_email ?: ""
+        map["email"] = UserProvider.getInstance().getUserInfo()?.original_email ?: ""
         if (url.isNotEmpty()) {
             mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(findViewById<LinearLayout>(R.id.ll_show_web), LinearLayout.LayoutParams(-1, -1))
@@ -128,7 +128,7 @@ class ShowWebActivity: BaseMvvmActivity() {
         @JavascriptInterface
         fun getUser(): String {
             val gson = Gson()
-            return gson.toJson(activity.userInfo)
+            return gson.toJson(activity.getUserInfo())
         }
 
         @JavascriptInterface
@@ -188,7 +188,7 @@ class ShowWebActivity: BaseMvvmActivity() {
     }
 
     val token: String
-        get() = UserProvider.getInstance().token
+        get() = UserProvider.getInstance().getToken()
 
     fun galleryAddPic(imagePath: String?) {
         if (imagePath != null) {
@@ -267,13 +267,13 @@ class ShowWebActivity: BaseMvvmActivity() {
     fun goToBuy(json: String) {
         LogUtils.e(json)
         val requestBean = Gson().fromJson(json, ChoiceRequestBean::class.java)
-        homeModel?.settlement(null, requestBean.formType, requestBean.relevantId, requestBean.quantity) {
+        homeModel?.settlement(null, requestBean.formType, requestBean.relevantId, requestBean.quantity, onSuccess = {
             val bundle = Bundle()
             bundle.putString("pay_info", Gson().toJson(it))
             bundle.putString("formType",requestBean.formType)
             bundle.putString("relevantId",requestBean.relevantId)
             JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SETTLEMENT, bundle)
-        }
+        })
     }
     fun toLogin(){
         finish()

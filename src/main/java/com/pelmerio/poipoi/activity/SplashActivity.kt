@@ -65,9 +65,9 @@ class SplashActivity : BaseMvvmActivity() {
             val versionName = packageManager.getPackageInfo(packageName, 0).versionName
             getHomeModel()?.run {
                 getClientConfig({
-                    // run is called only when an "android_version" entry is found. If the list has
-                    // no such key, run is never called, even on success. If the key appears twice,
-                    // run can be called twice.
+                    // run is called when an "android_version" entry is found, or when the list has
+                    // no such key. If the key appears twice, run can be called twice.
+                    if (it.none { bean -> bean.key == "android_version" }) run()
                     it.forEach { bean ->
                         if (bean.key == "android_version") {
                             bean.content?.run {
@@ -246,9 +246,9 @@ class SplashActivity : BaseMvvmActivity() {
                     val find = audits.stream().filter { it == versionName }.count()
                     // 当前版本在审核列表中
                     if (find > 0) {
-                        Constant.showAudit = 2
+                        Constant.isShowAudit = 2
                     } else {
-                        Constant.showAudit = 1
+                        Constant.isShowAudit = 1
                     }
                 }
             }) { _, _ -> }

@@ -21,7 +21,7 @@ class AppComponent private constructor() {
     }
 
     fun setRoutingListener(listener: RoutingListener) {
-        provider.setRoutingListener(listener)
+        provider.routingListener = listener
     }
 
     /**

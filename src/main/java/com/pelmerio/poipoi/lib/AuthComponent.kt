@@ -20,7 +20,7 @@ class AuthComponent private constructor() {
     }
 
     fun setRoutingListener(listener: RoutingListener) {
-        provider.setRoutingListener(listener)
+        provider.routingListener = listener
     }
 
     /**

@@ -21,7 +21,7 @@ class HomeComponent private constructor(){
     }
 
     fun setRoutingListener(listener: RoutingListener) {
-        provider.setRoutingListener(listener)
+        provider.routingListener = listener
     }
 
     fun toActivity(context: Context, page_id: Int, bundle: Bundle? = null, requestCode: Int? = null) {
@@ -32,6 +32,6 @@ class HomeComponent private constructor(){
      * Returns whatever the provider's fragment property yields at call time.
      */
     fun getFragment(): BaseMvvmFragment {
-        return provider.fragment
+        return provider.getFragment()
     }
 }

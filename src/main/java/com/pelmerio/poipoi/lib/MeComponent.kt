@@ -24,7 +24,7 @@ class MeComponent private constructor() {
     }
 
     fun setRoutingListener(listener: RoutingListener) {
-        provider.setRoutingListener(listener)
+        provider.routingListener = listener
     }
 
     fun toActivity(context: Context, page_id: Int, bundle: Bundle? = null, requestCode: Int? = null) {
@@ -35,6 +35,6 @@ class MeComponent private constructor() {
      * Returns the provider's fragment property as read on each call.
      */
     fun getFragment(): BaseMvvmFragment {
-        return provider.fragment
+        return provider.getFragment()
     }
 }

@@ -22,7 +22,7 @@ class ShoppingCartComponent private constructor() {
     }
 
     fun setRoutingListener(listener: RoutingListener) {
-        provider.setRoutingListener(listener)
+        provider.routingListener = listener
     }
 
     /**
@@ -33,6 +33,6 @@ class ShoppingCartComponent private constructor() {
     }
 
     fun getFragment(): BaseMvvmFragment {
-        return provider.fragment
+        return provider.getFragment()
     }
 }

@@ -15,7 +15,8 @@ import java.text.DecimalFormat
 
 object AppUpdateUtils {
 
-    var isUpdate = true
+    private var isUpdate = true
+    fun isUpdate() = isUpdate
 
     /**
      * run:用户取消更新时执行

@@ -154,7 +154,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
                                         adapter?.data?.get(adapterPosition) as AddressBean
                                     // After a successful remove the list reloads through initData,
                                     // so the adapter never shows the deleted row.
-                                    addressBean.address_id?.let { userModel?.removeAddress(it.toString()) { initData() } }
+                                    addressBean.address_id?.let { userModel?.removeAddress(it.toString(), onSuccess = { initData() }) }
                                 }
                                 return@showDeleteAddressDialog Unit
                             }
@@ -164,7 +164,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
                             adapter?.data?.get(adapterPosition) as AddressBean
                         // The same call toggles default on or off. The server decides which, and
                         // the reload redraws the menus from the new status.
-                        addressBean.address_id?.let { userModel?.addressDefault(it.toString()) { initData() } }
+                        addressBean.address_id?.let { userModel?.addressDefault(it.toString(), onSuccess = { initData() }) }
                     }
                 }
             }
@@ -182,7 +182,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
                     .showDeleteAddressDialog(this@AddressManagerActivity) { isConfirmBtn ->
                         if (isConfirmBtn) {
                             addressBean.address_id?.let {
-                                userModel?.removeAddress(it.toString()) { initData() }
+                                userModel?.removeAddress(it.toString(), onSuccess = { initData() })
                             }
                         }
                         return@showDeleteAddressDialog Unit
@@ -221,7 +221,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
         // pending.
         adapter?.data?.clear()
         adapter?.notifyDataSetChanged()
-        userModel?.addressList { result ->
+        userModel?.addressList(onSuccess = { result ->
             val list = result as ArrayList<AddressBean>
             // An empty result shows the add-address empty view instead of an empty list, and
             // tapping it opens the add page.
@@ -234,7 +234,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
                     }
                 )
             }
-        }
+        })
     }
 
     /**

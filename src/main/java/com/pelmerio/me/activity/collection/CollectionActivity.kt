@@ -91,9 +91,9 @@ class CollectionActivity : BaseMvvmActivity() {
         // The shared network view is detached from any old parent first, because a view attached
         // to a parent cannot be added to another.
         if (isNet()) {
-            getView()?.parent.apply {
+            view?.parent.apply {
                 if (this != null && this is ViewGroup) {
-                    this.removeView(getView())
+                    this.removeView(view)
                 }
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
@@ -101,7 +101,7 @@ class CollectionActivity : BaseMvvmActivity() {
 
             // Titles are rebuilt in the same order as the pages so index 0 stays goods and 1 stays
             // merchants; a null bean prints "null" as the count.
-            getHomeModel()?.getMyFavoritesTotal { bean ->
+            getHomeModel()?.getMyFavoritesTotal(onSuccess = { bean ->
                 mTitleList.clear()
                 mTitleList.add(
                     getString(R.string.other_product_favorites) + "（${bean?.goods_favorites_total}）"
@@ -112,14 +112,14 @@ class CollectionActivity : BaseMvvmActivity() {
                 // The navigator adapter reads mTitleList on each refresh, so notifying it redraws
                 // the titles with the new counts.
                 titleAdapter?.notifyDataSetChanged()
-            }
+            }, onFail)
         } else {
-            getView()?.parent.apply {
+            view?.parent.apply {
                 if (this != null && this is ViewGroup) {
-                    this.removeView(getView())
+                    this.removeView(view)
                 }
             }
-            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(getView())
+            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
             findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.GONE
             setNetworkRefresh {

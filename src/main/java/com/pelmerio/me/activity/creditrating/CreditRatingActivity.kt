@@ -71,7 +71,7 @@ class CreditRatingActivity :
                 if (data.actionButtonUrlType == "1") {
                     // The settlement screen is opened only when the server returns a result; a
                     // null response leaves the user on this page.
-                    userModel?.settlementCredit(data.level) {
+                    userModel?.settlementCredit(data.level, onSuccess = {
                         if (it != null) {
                             // The level is copied onto the response before it is serialised, so
                             // the settlement screen receives it inside "dataJson".
@@ -86,7 +86,7 @@ class CreditRatingActivity :
                                 bundle
                             )
                         }
-                    }
+                    })
                 } else {
                     DialogProvider.getInstance().showCancelCreditTipDialog(
                         this,
@@ -96,13 +96,13 @@ class CreditRatingActivity :
                         if (refresh) {
                             // The refund runs only after the user confirms in the dialog; the
                             // callback then reloads the whole page.
-                            userModel?.refundCredit(data.level) {
+                            userModel?.refundCredit(data.level, onSuccess = {
                                 // Cleared first so the refunded level disappears at once rather
                                 // than after the reload finishes.
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
                                 initData()
-                            }
+                            })
                         }
                     };
 
@@ -116,7 +116,7 @@ class CreditRatingActivity :
         // A null response leaves every view as it was; a non-null one still needs header, body,
         // downCancelReminder, foot and cancelCredit to be present, since they are unwrapped with
         // !!.
-        userModel?.creditInfo {
+        userModel?.creditInfo(onSuccess = {
             if (it != null) {
                 val header = it.header
                 findViewById<TextView>(R.id.tv_subscribe_title).setText(header?.subscribeInfo?.title.toString())
@@ -230,20 +230,20 @@ class CreditRatingActivity :
                             if (refresh) {
                                 // Level "0" asks for a full refund of the credit level, unlike the
                                 // item-level refund that passes the row's own level.
-                                userModel?.refundCredit("0") {
+                                userModel?.refundCredit("0", onSuccess = {
                                     // The list is emptied before reloading so rows for the old
                                     // level are not shown while creditInfo is in flight.
                                     adapter!!.data.clear()
                                     adapter!!.notifyDataSetChanged()
                                     initData()
-                                }
+                                })
                             }
                         }
                     }
                     adapter!!.addFooterView(inflate)
                 }
             }
-        }
+        }, onFail)
     }
 
 

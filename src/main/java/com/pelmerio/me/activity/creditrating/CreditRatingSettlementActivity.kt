@@ -171,7 +171,7 @@ class CreditRatingSettlementActivity : BaseMvvmActivity() {
         userModel?.let {
             it.choicePayType(
                 amount.toString(),
-                success = { bean ->
+                onSuccess = { bean ->
                     findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayType(payType)
                     findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayNper(payNpe)
                     findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setData(bean!!)
@@ -195,7 +195,7 @@ class CreditRatingSettlementActivity : BaseMvvmActivity() {
                 findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType(),
                 findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),
                 data!!.level,
-                success = { bean ->
+                onSuccess = { bean ->
                     if (bean != null) {
                         // A "success" status means no further payment step is needed; the credit
                         // screen is refreshed and this activity closes.
@@ -262,7 +262,7 @@ class CreditRatingSettlementActivity : BaseMvvmActivity() {
     private fun queryPayment(tradeNo: String) {
         homeModel?.let {
             it.queryPayment(tradeNo, "",
-                success = { bean ->
+                onSuccess = { bean ->
                     val bundle = Bundle()
                     bundle.putString("pay_results", Gson().toJson(bean))
                     if (bean?.order_status == "-1") {

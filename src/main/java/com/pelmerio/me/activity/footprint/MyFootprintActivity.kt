@@ -77,10 +77,10 @@ class MyFootprintActivity : BaseMvvmActivity() {
                     val parent = adapter?.data?.get(adapter!!.findParentNode(data)) as TitleNode
                     val list = ArrayList<Number>()
                     list.add(data.data!!.id)
-                    homeModel?.historyDestory(list) {
+                    homeModel?.historyDestory(list, onSuccess = {
                         adapter!!.nodeRemoveData(parent, data)
                         adapter!!.notifyDataSetChanged()
-                    }
+                    })
                 }
             }
         findViewById<SwipeRecyclerView>(R.id.rv_footprint_list).setOnItemMenuClickListener(
@@ -176,8 +176,8 @@ class MyFootprintActivity : BaseMvvmActivity() {
             // The shared network-error view is detached from any previous parent before the normal
             // layout is shown, so it can be re-added later without a "child already has a parent"
             // error.
-            if (getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_choose).visibility = View.GONE
@@ -186,8 +186,8 @@ class MyFootprintActivity : BaseMvvmActivity() {
             homeModel?.historyList(
                 page,
                 30,
-                "day_time,desc|update_time,desc"
-            ) { bean: FootprintBean ->
+                "day_time,desc|update_time,desc",
+                onSuccess = { bean: FootprintBean ->
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                 //刷新
@@ -215,23 +215,23 @@ class MyFootprintActivity : BaseMvvmActivity() {
                         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     }
                 }
-            }
+            })
             // This runs right after the request is issued, not when it returns, so the load-more
             // spinner stops at once; the callback finishes it again on completion.
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
         } else {//空网络
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
-            if (getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
             // The error view must have no parent here, which the removal just above ensures.
-            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(getView())
+            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.rl_choose).visibility = View.GONE
             findViewById<TextView>(R.id.tv_edit).visibility = View.GONE
             setNetworkRefresh {
-                initData()
+                loadData()
             }
         }
     }
@@ -328,7 +328,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
                 if (ok) {
                     // The selected ids are sent as one batch; the list is cleared only after the
                     // server call succeeds.
-                    homeModel?.historyDestory(selectedList) {
+                    homeModel?.historyDestory(selectedList, onSuccess = {
                         selectedList.clear()
                         // Refresh is briefly enabled around the reload and then disabled again
                         // because the screen is still in edit mode at this point; toEdit below
@@ -348,7 +348,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
                         if (editState) {
                             toEdit(findViewById(R.id.tv_edit))
                         }
-                    }
+                    })
                 }
             }
         } else {
@@ -365,7 +365,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
             if (ok) {
                 // Clearing does not depend on the selection, so it works both in and out of edit
                 // mode.
-                homeModel?.historyClear {
+                homeModel?.historyClear(onSuccess = {
                     selectedList.clear()
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(true)
                     page = 1
@@ -375,7 +375,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
                     if (editState) {
                         toEdit(findViewById(R.id.tv_edit))
                     }
-                }
+                })
             }
         }
     }

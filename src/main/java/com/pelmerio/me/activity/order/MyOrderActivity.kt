@@ -69,7 +69,7 @@ class MyOrderActivity : BaseMvvmActivity() {
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
             findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.VISIBLE
-            userModel?.getTypes {
+            userModel?.getTypes(onSuccess = {
                 val types = it as ArrayList<OrderTypeBean>
                 // Lists are cleared because this callback can run again after a network retry;
                 // without this, titles and pages would pile up.
@@ -114,11 +114,12 @@ class MyOrderActivity : BaseMvvmActivity() {
 
                 // Tip markers are set only after the navigator has built its title views, which
                 // happens when it is attached to the indicator above.
+                val tabTypes = types.flatMap { if (it.children.isNullOrEmpty()) listOf(it) else it.children!! }
                 for (i in mTitleList.indices) {
                     val v = commonNavigator!!.getPagerTitleView(i)
-                    (v as OrderPagerTitleView).setTipState(types[i].is_poptips)
+                    (v as OrderPagerTitleView).setTipState(tabTypes[i].is_poptips)
                 }
-            }
+            })
         } else {
             // Detaching first keeps addView from throwing when the view is still attached from an
             // earlier call.

@@ -95,7 +95,8 @@ class MainActivity : BaseMvvmActivity() {
         } else {
             // With no type, index chooses the starting tab, defaulting to 0 (home).
             val i: Int = bundle.getInt("index", 0)
-            findViewById<SwitchViewPager>(R.id.vp_module).currentItem = i
+            // Posted: on a cold start the pager gets its adapter in initView, after this.
+            findViewById<SwitchViewPager>(R.id.vp_module).apply { post { currentItem = i } }
             val showInvitation = bundle.getBoolean("show_invitation", false)
             if (showInvitation) {
                 // The invitation dialog shows only when the callback gives a bean with a non-empty
@@ -143,9 +144,9 @@ class MainActivity : BaseMvvmActivity() {
             }
         })
 
-        homeFragment = HomeComponent.getInstance().fragment
-        shoppingFragment = ShoppingCartComponent.getInstance().fragment
-        meFragment = MeComponent.getInstance().fragment
+        homeFragment = HomeComponent.instance.getFragment()
+        shoppingFragment = ShoppingCartComponent.instance.getFragment()
+        meFragment = MeComponent.instance.getFragment()
 
         // The order must match the tab titles and both icon arrays (home, cart, me), since tab
         // positions map to pager pages by index.

@@ -96,9 +96,9 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
             // skipped.
             val id = (adapter?.data?.get(adapterPosition) as GoodCollectionDetailBean).id
             if (id != null) {
-                homeModel?.removeGoodsCollection(id) {
+                homeModel?.removeGoodsCollection(id, onSuccess = {
                     loadData(1)
-                }
+                })
             }
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.srv_collection).adapter = adapter
@@ -141,9 +141,9 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                     activity!!,
                     getString(R.string.other_remove_favorites)
                 ) {
-                    homeModel?.removeGoodsCollection(item.id) {
+                    homeModel?.removeGoodsCollection(item.id, onSuccess = {
                         loadData(1)
-                    }
+                    })
                 }
             true
         }
@@ -183,7 +183,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
 
     override fun initData() {
         super.initData()
-        homeModel?.getAllSite {
+        homeModel?.getAllSite(onSuccess = {
             val list = it as ArrayList<SiteDetailBean>
             // Inserts the "全部平台" entry at index 0, preselected, into the list returned by
             // getAllSite. It must be a mutable ArrayList for the cast to succeed. The map is
@@ -194,7 +194,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
             }
             siteList = list
             setScreeningLayout(siteList)
-        }
+        })
     }
 
     /**
@@ -773,13 +773,13 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                             ids += "," + item.id
                         }
                         ids = ids.replaceFirst(",,", "")
-                        homeModel?.removeGoodsCollection(ids) {
+                        homeModel?.removeGoodsCollection(ids, onSuccess = {
                             selectedGoodsList.clear()
                             loadData(1)
                             if (editState) {
                                 toEdit(editView())
                             }
-                        }
+                        })
                     }
                 }
         } else {
@@ -797,9 +797,9 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 getString(R.string.other_sure_clear_invalid_products)
             ) {
                 if (it) {
-                    homeModel?.clearInvalid {
+                    homeModel?.clearInvalid(onSuccess = {
                         loadData(1)
-                    }
+                    })
                 }
             }
     }

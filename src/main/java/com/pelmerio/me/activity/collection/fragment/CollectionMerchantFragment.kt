@@ -37,7 +37,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
     private val currentSiteList = HashMap<String, Boolean>()
     private var siteList = arrayListOf<SiteDetailBean>()
 
-    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCollectionMerchantBinding.inflate(inflater,container,false).apply {
             fragment = this@CollectionMerchantFragment
         }
@@ -156,7 +156,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
         // icon.
         hiddenOptions()
         if (isNet()) {
-            val siteListId = ArrayList<Int?>()
+            val siteListId = ArrayList<Int>()
             for (siteBean in siteList) {
                 // This refreshes the snapshot used by getCurrentSelectedSiteListSize from the live
                 // selection flags. The tag click handler edits these same bean objects.

@@ -55,8 +55,8 @@ class CouponsActivity : BaseMvvmActivity() {
 
     override fun initView() {
         if (isNet()) {
-            if (null != getView()?.parent && getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (null != view?.parent && view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
@@ -94,16 +94,15 @@ class CouponsActivity : BaseMvvmActivity() {
         } else {
             // The no-network view is detached from any earlier parent first, because adding a view
             // that already has a parent throws.
-            if (null != getView()?.parent && getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (null != view?.parent && view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
-            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(getView())
+            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
             findViewById<SwitchViewPager>(R.id.vp_coupons).visibility = View.GONE
             findViewById<RadiusTextView>(R.id.tv_to_history).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.GONE
-            // The retry button calls initData, not initView.
             setNetworkRefresh {
-                initData()
+                initView()
             }
         }
     }

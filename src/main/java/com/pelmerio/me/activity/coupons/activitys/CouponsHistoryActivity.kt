@@ -51,8 +51,8 @@ class CouponsHistoryActivity : BaseMvvmActivity() {
 
     override fun initView() {
         if (isNet()) {
-            if (null != getView()?.parent && getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (null != view?.parent && view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
@@ -82,14 +82,14 @@ class CouponsHistoryActivity : BaseMvvmActivity() {
             })
         } else {
             // Detaching first avoids the exception for a child that already has a parent.
-            if (null != getView()?.parent && getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (null != view?.parent && view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
-            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(getView())
+            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
             findViewById<SwitchViewPager>(R.id.vp_coupons).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.GONE
             setNetworkRefresh {
-                initData()
+                initView()
             }
         }
     }
@@ -97,7 +97,7 @@ class CouponsHistoryActivity : BaseMvvmActivity() {
     private fun getCommonNavigator(): CommonNavigator {
         val navigator = CommonNavigator(this)
         // adjustMode spreads the tabs evenly across the indicator width.
-        navigator.adjustMode = true
+        navigator.isAdjustMode = true
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return if (mTitleList == null) 0 else mTitleList.size

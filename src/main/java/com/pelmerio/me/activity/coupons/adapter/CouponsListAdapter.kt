@@ -98,8 +98,7 @@ class CouponsListAdapter :
                     .setTextColor(Color.parseColor("#BBBBBB"))
             }
             "1" -> {
-                // Only status "1" shows the overdue reminder, but the defaults set further down
-                // hide it again on every bind.
+                // Only status "1" shows the overdue reminder.
                 holder.getView<TextView>(R.id.tv_coupons_overdue_remind).setVisibility(View.VISIBLE)
                 holder.getView<ImageView>(R.id.img_state_logo)
                     .setImageResource(R.drawable.icon_coupons_item_logo)
@@ -150,7 +149,7 @@ class CouponsListAdapter :
 
         //初始化默认值
         setShowState(holder, false)
-        holder.getView<TextView>(R.id.tv_coupons_overdue_remind).setVisibility(View.GONE)
+        holder.getView<TextView>(R.id.tv_coupons_overdue_remind).setVisibility(if (item.validityStatus == "1") View.VISIBLE else View.GONE)
 
 
         // The listener reads the details visibility when it is tapped, not when it is bound. It

@@ -122,7 +122,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
                     // The fee is requested only when the price field loses focus, not on every
                     // keystroke.
                     getUserModel()?.getServiceCharge(editPrice, number.toString(),
-                        successListener = {
+                        onSuccess = {
                             findViewById<TextView>(R.id.tv_lading_good_price).visibility =
                                 View.VISIBLE
                             findViewById<TextView>(R.id.tv_lading_good_price).text = String.format(
@@ -244,7 +244,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
         // Otherwise the site is matched from the incoming request URL.
         if(requestOrderId.isNotEmpty()) {
             getUserModel()?.getLadingBuyWaitSubmitOrderDetail(requestOrderId,
-                successListener = {
+                onSuccess = {
                     it?.let { it1 ->
                         val map: MutableMap<String, Any?> = hashMapOf()
                         map.put("source_id", it1.productUrl)
@@ -279,7 +279,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
         // matching fails, the screen shows the message and closes, because nothing can be
         // submitted without a site.
         getUserModel()?.matchSite(type,
-            relevantVal, successListener =  {
+            relevantVal, onSuccess =  {
                 webSiteInfoBean = it
                 findViewById<TextView>(R.id.tv_lading_site_name).text = it?.name
                 Glide.with(this).load(it?.logo).into(findViewById<ImageView>(R.id.iv_pic))
@@ -298,7 +298,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
 
                 }
                 webLink = it?.link.toString()
-            },errorListener = { code, msg ->
+            },onFail = { code, msg ->
                 run {
                     Toaster.showCenter(msg)
                     finish()
@@ -335,7 +335,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
             findViewById<ImageView>(R.id.img_add_number).setImageResource(R.drawable.icon_off_add)
         }
         getUserModel()?.getServiceCharge(price, number.toString(),
-            successListener = {
+            onSuccess = {
                 findViewById<TextView>(R.id.tv_lading_good_price).visibility =
                     View.VISIBLE
                 findViewById<TextView>(R.id.tv_lading_good_price).text = String.format(
@@ -396,7 +396,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
         if(requestOrderId.isNotEmpty()) {
             getUserModel()?.updateLadingBuyWaitSubmitOrderDetail(requestOrderId,
                 productName, productVariation, productPrice, productAmount, productRemark,
-                successListener = {
+                onSuccess = {
                     postEvent(UpdateLadingBuyOrderEvent(it))
                     Toaster.showCenter(
                         getString(R.string.other_saved_successfully),
@@ -407,7 +407,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
         }
         getUserModel()?.cartAdd(sourceId, productName, productVariation,
             productPrice, productAmount, productRemark, storageType,
-            successListener = {
+            onSuccess = {
                 if (storageType == "requestCache") {
                     getPreferenceConfig(arrayListOf(it?.id.toString()), storageType)
                 } else {
@@ -416,9 +416,9 @@ class LadingBuyActivity : BaseMvvmActivity() {
                         getString(R.string.lading_buy_join_success),
                         getString(R.string.lading_buy_to_submit),
                         getString(R.string.lading_buy_keep_adding),
-                        backgroundDimEnabled = false,
-                        canceledOnTouchOutside = true,
-                        proactiveClickListener = {
+                        isCancel = true,
+                        isShowCancel = true,
+                        selectClick = {
                             //前往提交订单
                             JumpRoutingUtils.jump(
                                 this,
@@ -427,7 +427,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
                             )
                             finish()
                         },
-                        passiveClickListener = {
+                        cancelClick = {
                             //继续添加
                             JumpRoutingUtils.jump(
                                 this,
@@ -449,14 +449,14 @@ class LadingBuyActivity : BaseMvvmActivity() {
     fun getPreferenceConfig(request_cart_ids: ArrayList<String>, storageType:String) {
         // Preference options are fetched for the given cart ids, and confirming a choice leads on
         // to settlement.
-        getUserModel()?.getPreferenceConfig(request_cart_ids,storageType, successListener = {
+        getUserModel()?.getPreferenceConfig(request_cart_ids,storageType, onSuccess = {
             it?.let { it1 ->
                 DialogProvider.getInstance().showPreferChooseDialog(
                     this@LadingBuyActivity,it1,
-                    confirmListener = {
+                    selectClick = {
                         toSettlement(it,storageType,request_cart_ids)
                     },
-                    webLinkListener = {
+                    jump = {
                         val bundle = Bundle()
                         bundle.putString("show_url",it)
                         JumpRoutingUtils.jump(
@@ -466,7 +466,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
                     }
                 )
             }
-        })
+        }, onFail)
     }
 
     /**
@@ -475,7 +475,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
      */
     internal fun toSettlement(selectData:Map<String, Any>, storageType:String,request_cart_ids:ArrayList<String>) {
         getUserModel()?.settlement(Gson().toJson(selectData),storageType, request_cart_ids,
-            successListener = {
+            onSuccess = {
 
                 it?.let { it1 ->
                     val bundle = Bundle()

@@ -126,7 +126,7 @@ class LadingBuyEditOrderActivity : BaseMvvmActivity() {
                     // ladingBuyOrderEditInfoBean before it is serialized in commit.
                     mAdapter!!.setNewInstance(ladingBuyOrderEditInfoBean!!.product)
                 }
-            })
+            }, onFail)
     }
 
     //根据type和relevantVal 匹配商店

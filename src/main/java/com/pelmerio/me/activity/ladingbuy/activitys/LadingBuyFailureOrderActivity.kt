@@ -68,7 +68,7 @@ class LadingBuyFailureOrderActivity : BaseMvvmActivity() {
     private fun getCommonNavigator(): CommonNavigator {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the two titles across the full width instead of letting them scroll.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         // Inside the anonymous adapter, `this` is the adapter, so the activity is captured here
         // for its resources and views.
         val instance = this

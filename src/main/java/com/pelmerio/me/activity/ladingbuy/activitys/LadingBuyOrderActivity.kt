@@ -77,7 +77,7 @@ class LadingBuyOrderActivity : BaseMvvmActivity() {
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
             findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.VISIBLE
-            userModel?.getLadingBuyTypes {
+            userModel?.getLadingBuyTypes(onSuccess = {
                 val listTex: ArrayList<LadingBuyTypeBean> = it as ArrayList<LadingBuyTypeBean>
                 // Both lists are cleared before refilling, so a network retry or a repeated load
                 // does not duplicate tabs.
@@ -112,7 +112,7 @@ class LadingBuyOrderActivity : BaseMvvmActivity() {
                         listTex[i].is_remind
                     )
                 }
-            }
+            })
         } else {
             // Detach first; addView on a view that still has a parent throws.
             view?.parent.apply {

@@ -64,7 +64,7 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         getUserModel()?.apply {
-            getLadingBuyOrderDetails(service, id) { bean ->
+            getLadingBuyOrderDetails(service, id, onSuccess = { bean ->
                 if (bean == null) return@getLadingBuyOrderDetails
                 //店铺信息
                 findViewById<LinearLayout>(R.id.ll_goods_layout).removeAllViews()
@@ -167,7 +167,7 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
                 } else {
                     findViewById<RelativeLayout>(R.id.rl_button_layout).visibility = View.GONE
                 }
-            }
+            })
         }
     }
 
@@ -215,9 +215,9 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
                         // screens learn of it through ClearLadingBuyEvent carrying this order id.
                         if (it) {
                             //调用取消待审核接口
-                            getUserModel()?.cancelLadingBuyOrder(id) {
+                            getUserModel()?.cancelLadingBuyOrder(id, onSuccess = {
                                 postEvent(ClearLadingBuyEvent(id))
-                            }
+                            }, onFail)
                         }
                     }
                 }
@@ -253,7 +253,7 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
             // An empty map serialises to "{}", which is both sent here and forwarded as
             // info_quest_map.
             val jsonObject = Gson().toJson(map)
-            settlement(jsonObject, storageType, request_cart_ids) {
+            settlement(jsonObject, storageType, request_cart_ids, onSuccess = {
                 if (it != null) {
                     val intent = Bundle()
                     val jsonObjectInfo = Gson().toJson(it)
@@ -268,7 +268,7 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
                         intent
                     )
                 }
-            }
+            })
         }
     }
 

@@ -155,7 +155,7 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
                         if (goods.specsDescribe.isNullOrEmpty()) {
                             goodsBinding.tvGoodsSpecifications.visibility = View.GONE
                         } else {
-                            goodsBinding.tvGoodsSpecifications.visibility = View.GONE
+                            goodsBinding.tvGoodsSpecifications.visibility = View.VISIBLE
                             goodsBinding.specifications = goods.specsDescribe
                         }
                         goodsBinding.vLine.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
                     currentCoupon = it
                     if (currentCoupon != null) {
                         findViewById<TextView>(R.id.tv_coupons).text =
-                            "" + currentCoupon!!.getActualDiscountText()
+                            "" + currentCoupon!!.actualDiscountText
                         findViewById<TextView>(R.id.tv_coupons).setTextColor(
                             ContextCompat.getColor(this, R.color.color_ff6a5b)
                         )
@@ -313,7 +313,7 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
                         // negative value. For example, a total of 1000 with a value of -200 gives
                         // 800.
                         val orderPrice: Double? = infoBean?.totalAmountRmb?.let { totalAmount ->
-                            totalAmount.toDouble() + currentCoupon!!.getActualDiscountValue()
+                            totalAmount.toDouble() + currentCoupon!!.actualDiscountValue
                         }
                         orderPrice?.let {
                             if (findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView()) {
@@ -511,7 +511,7 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
      */
     fun toBuy(buyerState: Int) {
         if (buyerState == 0) {
-            val couponId = currentCoupon?.getId()
+            val couponId = currentCoupon?.id
             val couponSign = if (currentCoupon != null) infoBean?.couponSign else null
             val userModel = userModel
             // infoBean and getPayType() are force-unwrapped; toBuy(View) has already checked that
@@ -605,17 +605,17 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
         // onResume retries.
         val tradeNo = paymentBean!!
         paymentBean = null
-        homeModel?.queryPayment(tradeNo.getTradeNo(), infoQuestStorageType, { paymentQueryBean ->
+        homeModel?.queryPayment(tradeNo.tradeNo, infoQuestStorageType, { paymentQueryBean ->
             val bundle = Bundle()
             bundle.putString("pay_results", Gson().toJson(paymentQueryBean))
             // An order status of "-1" sends the quest map, form type and item ids to the result
             // page; any other status sends the amount and index 2, the same bundle as the
             // direct-success path.
-            if (paymentQueryBean?.getOrder_status() == "-1") {
+            if (paymentQueryBean?.order_status == "-1") {
                 postEvent(RefreshDataEvent())
                 bundle.putString("pay_info_quest_map", infoQuestMap)
-                bundle.putString("pay_info_quest_storage_type", paymentQueryBean?.getFormType())
-                bundle.putString("request_cart_ids", paymentQueryBean?.getItemIds())
+                bundle.putString("pay_info_quest_storage_type", paymentQueryBean?.formType)
+                bundle.putString("request_cart_ids", paymentQueryBean?.itemIds)
                 bundle.putString("pay_type", "lading_buy_order_settlement")
             } else {
                 postEvent(RefreshDataEvent())

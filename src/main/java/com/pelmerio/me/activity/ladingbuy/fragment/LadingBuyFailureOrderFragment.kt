@@ -25,7 +25,7 @@ class LadingBuyFailureOrderFragment constructor(private val type: String): BaseM
     private var page: Int = 1
     private lateinit var adapter: LadingBuyFailureOrderAdapter
 
-    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LadingBuyFragmentFailureOrderBinding.inflate(inflater, container, false)
         binding.setFragment(this)
         return binding.root
@@ -80,8 +80,8 @@ class LadingBuyFailureOrderFragment constructor(private val type: String): BaseM
     fun loadData(pager: Int) {
         val net: Boolean = isNet()
         if (net) {
-            if (view_2?.parent is ViewGroup) {
-                (view_2?.parent as ViewGroup).removeView(view_2)
+            if (emptyNetworkView?.parent is ViewGroup) {
+                (emptyNetworkView?.parent as ViewGroup).removeView(emptyNetworkView)
             }
             requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).setVisibility(View.GONE)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setVisibility(View.VISIBLE)
@@ -137,12 +137,12 @@ class LadingBuyFailureOrderFragment constructor(private val type: String): BaseM
                 }
             )
         } else {
-            // view_2 is detached from any current parent before it is added. A view that already
+            // emptyNetworkView is detached from any current parent before it is added. A view that already
             // has a parent cannot be added again.
-            if (view_2?.parent is ViewGroup) {
-                (view_2?.parent as ViewGroup).removeView(view_2)
+            if (emptyNetworkView?.parent is ViewGroup) {
+                (emptyNetworkView?.parent as ViewGroup).removeView(emptyNetworkView)
             }
-            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view_2)
+            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(emptyNetworkView)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).setVisibility(View.VISIBLE)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setVisibility(View.GONE)

@@ -87,11 +87,11 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         v_navigation_bar.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (getNavigationBarHeight() != 0) {
+                if (navigationBarHeight != 0) {
                     v_navigation_bar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     //取到底部虚拟按键
                     val params = v_navigation_bar.layoutParams as LinearLayout.LayoutParams
-                    params.height = getNavigationBarHeight()
+                    params.height = navigationBarHeight
                     v_navigation_bar.layoutParams = params
                 }
             }
@@ -164,13 +164,13 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                         getString(R.string.lading_buy_confirm_cancel_review)
                     ) { isPositive ->
                         if (isPositive) {
-                            userModel?.cancelLadingBuyOrder(orderWebBean.id) {
+                            userModel?.cancelLadingBuyOrder(orderWebBean.id, onSuccess = {
                                 // The index is read before removal so that notifyItemRemoved gets
                                 // the position the row had.
                                 val index = adapter.data.lastIndexOf(orderWebBean)
                                 adapter.data.remove(orderWebBean)
                                 adapter.notifyItemRemoved(index)
-                            }
+                            }, onFail)
                         }
                     }
                 }
@@ -199,9 +199,9 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
             }
         }
         adapter.setDeleteGoodClick { goodId, success ->
-            userModel?.deleteLadingBuyWaitSubmitOrder(goodId) {
+            userModel?.deleteLadingBuyWaitSubmitOrder(goodId, onSuccess = {
                 success()
-            }
+            })
         }
         adapter.setCommitClick {
             commit()
@@ -302,7 +302,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     // Opening the guide link or closing the reminder both save the flag that marks
                     // the reminder as seen.
                     rl_remind_layout.setOnClickListener {
-                        SPUtils.getInstance().init("syledor_user")
+                        SPUtils.getInstance().init("pelmerio_user")
                             .saveValue("is_show_lading_buy_remind", true)
                         val bundle = Bundle()
                         bundle.putString("show_url", model.shoppingProcessLink)
@@ -315,7 +315,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     }
                     img_close_remind.setOnClickListener {
                         rl_remind_layout.visibility = View.GONE
-                        SPUtils.getInstance().init("syledor_user")
+                        SPUtils.getInstance().init("pelmerio_user")
                             .saveValue("is_show_lading_buy_remind", true)
                     }
                 }
@@ -326,7 +326,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     if (model.result!!.isNotEmpty()) {
                         // Records when this data arrived, using elapsedRealtime so that changes to
                         // the wall clock do not affect it.
-                        adapter.getDataTime = SystemClock.elapsedRealtime()
+                        adapter.setGetDataTime(SystemClock.elapsedRealtime())
                         adapter.setNewInstance(model.result!!)
                         swipe_refresh_layout.finishLoadMore()
                     } else {
@@ -422,7 +422,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         if (selectedWebGoodIdList.size > 0) {
             // Stores the price info together with the ids it was priced for. toPay and the detail
             // dialog pay for exactly these ids.
-            userModel?.getLadingBuyOrderPriceInfo(selectedWebGoodIdList, typeBean.key, callBack = {
+            userModel?.getLadingBuyOrderPriceInfo(selectedWebGoodIdList, typeBean.key, onSuccess = {
                 orderPriceInfoBean = it
                 orderPriceInfoBean!!.ids = selectedWebGoodIdList
                 layout.visibility = View.VISIBLE
@@ -439,7 +439,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     tv_selected_price.text =
                         "${it?.body1?.requestSumDescribe}\n${it?.body1?.siteSumDescribe} ${it?.body1?.productSumDescribe}"
                 }
-            }, errorCallBack = { _, _ ->
+            }, onFail = { _, _ ->
                 layout.visibility = View.GONE
             })
         } else {
@@ -467,7 +467,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                 if (needBackDetail != null) {
                     showPreferChoose(needBackDetail)
                 }
-            })
+            }, onFail)
             return
         }
         // Other buttons go straight to settlement with an empty preference map.
@@ -486,14 +486,14 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         DialogProvider.instance.showPreferChooseDialog(
             requireActivity(),
             preferenceConfig,
-            callback = { request ->
+            selectClick = { request ->
                 toSettlement(
                     request,
                     if (button!!.paramData != null) button!!.paramData!!.storageType else "",
                     orderPriceInfoBean!!.ids
                 )
             },
-            callbackPrivacy = { url ->
+            jump = { url ->
                 val bundle = Bundle()
                 bundle.putString("show_url", url)
                 JumpRoutingUtils.jump(

@@ -179,7 +179,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                     findViewById<RelativeLayout>(R.id.rl_button_layout).visibility = View.GONE
                 }
             }
-        })
+        }, onFail)
     }
 
     private fun setGood(data: OrderUnpaidDetailBean?) {
@@ -261,7 +261,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
         textView.gravity = Gravity.CENTER
         textView.text = data.text
         textView.textSize = 14f
-        if (data.is_fill_color()) {
+        if (data.is_fill_color) {
             // Both styles share an 18dp radius: a filled button gets an orange background with
             // white text, and an outlined one gets a 1px orange stroke with orange text.
             textView.delegate.radius = this.resources.getDimensionPixelSize(R.dimen.dp_18)

@@ -58,7 +58,7 @@ class RefundApplicationActivity : BaseMvvmActivity() {
         super.initData()
         // The request is sent once per screen creation; a null response leaves every section in
         // its layout default.
-        userModel?.getRefundDetails(itemId) {
+        userModel?.getRefundDetails(itemId, onSuccess = {
             if (it != null) {
 
                 if (it.product != null) {
@@ -141,7 +141,7 @@ class RefundApplicationActivity : BaseMvvmActivity() {
                     findViewById<TextView>(R.id.tv_refund_why).visibility = View.GONE
                 }
             }
-        }
+        })
 
     }
 
@@ -162,8 +162,8 @@ class RefundApplicationActivity : BaseMvvmActivity() {
             )
             val sellerCardView = SellerCardView(this@RefundApplicationActivity)
             // The card shows the refund itemId as its goods number.
-            sellerCardView.goodsNumber = itemId
-            sellerCardView.data = goods
+            sellerCardView.setGoodsNumber(itemId)
+            sellerCardView.setData(goods)
             findViewById<LinearLayout>(R.id.ll_goods_layout).addView(sellerCardView)
         }
 
@@ -207,11 +207,11 @@ class RefundApplicationActivity : BaseMvvmActivity() {
 
         // The callback runs only on success; the event is posted before finish() so other screens
         // can refresh.
-        userModel?.createRefund(itemId, reson) {
+        userModel?.createRefund(itemId, reson, onSuccess = {
             Toaster.showCenter("申请成功")
             postEvent(ApplyRefundEvent())
             finish()
-        }
+        })
     }
 
 

@@ -241,9 +241,9 @@ class OrderAdapter(typeBean: OrderTypeBean) :
         }
 
         val rl = holder.itemView.findViewById<RelativeLayout>(R.id.rl_tip_info_layout)
-        // The tip block is hidden only when there is no yen sum, no countdown and no notice. These
+        // The tip block is hidden only when there is no yen or yuan sum, no countdown and no notice. These
         // fields must be non-null, or !! throws.
-        if (item.footer?.sum_jpy!! == "0" && item.footer?.sum_jpy!! == "0"
+        if (item.footer?.sum_jpy!! == "0" && item.footer?.sum_rmb!! == "0"
             && item.footer?.cancel_time!! == "-1" && item.footer?.notice_str!! == ""
         ) {
             rl.visibility = View.GONE

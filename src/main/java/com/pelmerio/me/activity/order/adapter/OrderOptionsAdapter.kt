@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.pelmerio.app_base.http.bean.me.NameValueBean
 import com.pelmerio.me.R
-import com.yalantis.ucrop.util.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 
 /**
  * Option chips where the checked item gets an outlined white style and others a filled grey style.

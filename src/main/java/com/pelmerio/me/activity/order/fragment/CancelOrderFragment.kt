@@ -67,10 +67,10 @@ class CancelOrderFragment(private val type: String) : BaseMvvmFragment() {
      */
     fun loadData(pager: Int) {
         if(isNet()){
-            // view_2 may still be attached to the no-network container; it is detached so it can
+            // emptyNetworkView may still be attached to the no-network container; it is detached so it can
             // be re-added there later without already having a parent.
-            if (view_2?.parent is ViewGroup) {
-                (view_2?.parent as ViewGroup).removeView(view_2)
+            if (emptyNetworkView?.parent is ViewGroup) {
+                (emptyNetworkView?.parent as ViewGroup).removeView(emptyNetworkView)
             }
             requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class CancelOrderFragment(private val type: String) : BaseMvvmFragment() {
                 // per page.
                 if(page == 1){
                     if(bean.result!!.isNotEmpty()){
-                        adapter!!.setNewInstance(bean.result)
+                        adapter!!.setNewInstance(bean.result.toMutableList())
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     }else{
                         // An empty first page clears rows left from an earlier load before the
@@ -116,10 +116,10 @@ class CancelOrderFragment(private val type: String) : BaseMvvmFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             }
         }else{
-            if (view_2?.parent is ViewGroup) {
-                (view_2?.parent as ViewGroup).removeView(view_2)
+            if (emptyNetworkView?.parent is ViewGroup) {
+                (emptyNetworkView?.parent as ViewGroup).removeView(emptyNetworkView)
             }
-            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view_2)
+            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(emptyNetworkView)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.VISIBLE
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.GONE

@@ -297,15 +297,15 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 if (view.id == R.id.img_order_select_state) {
                     val imageView = view as ImageView
                     // Rows whose header.show_radio is "2" ignore taps on the checkbox. Otherwise
-                    // the tap toggles bean.choose, the icon and membership in selectedList
+                    // the tap toggles bean.isChoose, the icon and membership in selectedList
                     // together, so the three stay in step.
                     if (bean.header?.show_radio != "2") {
                         if (selectedList.contains(bean)) {
-                            bean.choose = false
+                            bean.isChoose = false
                             imageView.setImageResource(R.drawable.icon_cb_uncheck)
                             selectedList.remove(bean)
                         } else {
-                            bean.choose = true
+                            bean.isChoose = true
                             imageView.setImageResource(R.drawable.icon_cb_selected)
                             selectedList.add(bean)
                         }
@@ -318,7 +318,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 // Only rows whose id identifies a detail page open one. On the "all" tab, rows
                 // come from several services, so each row's header.detail_service is passed. Other
                 // tabs pass their own key.
-                if (bean.is_id_for_detail()) {
+                if (bean.is_id_for_detail) {
                     val bundle = Bundle()
                     bundle.putString(
                         "service",
@@ -357,7 +357,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     "cancelOrder" -> {
                         DialogProvider.getInstance().showCancelOrderDialog(
                             requireActivity(),
-                            cancelOrderListener(this@OrderFragment, bean)
+                            CancelOrderItemCallback(this@OrderFragment, bean)
                         )
                     }
                     //去发货
@@ -369,7 +369,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                         // When the row id cannot be used directly, its body item ids are joined
                         // with commas. For example, items 11 and 12 give "11,12". If body is null,
                         // settlement is not called at all.
-                        if (bean.is_id_for_detail()) {
+                        if (bean.is_id_for_detail) {
                             settlement(bean.id, 1)
                         } else {
                             var ids = ""
@@ -389,7 +389,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     }
                     //去支付
                     "paidNow" -> {
-                        if (bean.is_id_for_detail()) {
+                        if (bean.is_id_for_detail) {
                             // The second settlement argument is 0 for "paidNow" and 1 for
                             // "fillMoney" and "paidNowAll". It is passed unchanged to
                             // settlementListener.
@@ -411,14 +411,14 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     "cancelPackage" -> {
                         DialogProvider.getInstance().showCancelPackageDialog(
                             requireActivity(),
-                            cancelPackageListener(this@OrderFragment, bean)
+                            CancelPackageCallback(this@OrderFragment, bean)
                         )
                     }
                     //待发货取消包裹
                     "dlv_pdfg_cancelPackage" -> {
                         DialogProvider.getInstance().showCancelPackageDialog(
                             requireActivity(),
-                            deliveryCancelPackageListener(this@OrderFragment, bean)
+                            CancelPackageAlternateCallback(this@OrderFragment, bean)
                         )
                     }
                     //待发货补缴费用
@@ -437,7 +437,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                         DialogProvider.getInstance().showConfirmOrderDialog(
                             requireActivity(),
                             it.click_confirm_content,
-                            confirmOrderListener(this@OrderFragment, bean)
+                            ConfirmItemCallback(this@OrderFragment, bean)
                         )
                     }
                 }
@@ -498,7 +498,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                                 adapter!!.setEmptyView(
                                     EmptyOrderView(
                                         requireActivity(),
-                                        loadDataEmptyRetry(this)
+                                        JumpToMainLoadCallback(this)
                                     )
                                 )
                             }
@@ -560,7 +560,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                         adapter!!.setEmptyView(
                             EmptyOrderView(
                                 requireActivity(),
-                                requestAllEmptyRetry(this)
+                                JumpToMainRequestCallback(this)
                             )
                         )
                     }
@@ -580,7 +580,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
             { _: Int, _: String ->
                 hiddenLoading()
                 swipe_refresh_layout.finishLoadMore(false)
-            })
+            }, "1")
     }
 
     @SuppressLint("SetTextI18n")
@@ -762,7 +762,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
             "unpaid",
             null,
             ids,
-            settlementListener(
+            SettlementCallback(
                 ids,
                 childIndex,
                 this@OrderFragment
@@ -809,7 +809,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
         cb_select_all.setOnCheckedChangeListener { _, isChecked ->
             if (pagination?.current_page == pagination?.last_page) {
                 for (any in adapter!!.data) {
-                    any.choose = isChecked
+                    any.isChoose = isChecked
                     if (isChecked && !selectedList.contains(any)) {
                         selectedList.add(any)
                     }

@@ -32,7 +32,7 @@ class SellerCardView : FrameLayout {
      */
     fun setData(paramData: SubPackageButtonParamBean?, bean: SettlementGoodsBean) {
         // Only the value 1 shows the site logo; 0 and any other value hide it.
-        when (Constant.isShowAudit()) {
+        when (Constant.isShowAudit) {
             0 -> findViewById<ImageView>(R.id.img_site_logo).visibility = GONE
             1 -> {
                 findViewById<ImageView>(R.id.img_site_logo).visibility = VISIBLE

@@ -224,7 +224,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                                     // keeping the user's current pay type and instalment choice if
                                     // one is selected.
                                     if(findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView()){
-                                        getPaymentMethod(price, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType,findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payNper)
+                                        getPaymentMethod(price, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType(),findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper())
                                     }else{
                                         getPaymentMethod(price)
                                     }
@@ -236,7 +236,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                                     val price = bean.totalAmountRmb?.toDouble()
                                     if(findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView()){
                                         if(price!=null)
-                                            getPaymentMethod(price, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType,findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payNper)
+                                            getPaymentMethod(price, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType(),findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper())
                                     }else{
                                         if(price!=null)
                                             getPaymentMethod(price)
@@ -344,8 +344,8 @@ class PackageSettlementActivity : BaseMvvmActivity() {
      */
     fun getPaymentMethod(amount: Double, payType: String? = null, payNpe: String? = null){
         userModel?.choicePayType(amount.toString(), {
-            findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType = payType
-            findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payNper = payNpe
+            findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayType(payType)
+            findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayNper(payNpe)
             findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setData(it!!)
         })
     }
@@ -375,7 +375,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                 data?.let {
                     // The coupon sign is sent only when a coupon is chosen; otherwise both the
                     // coupon id and the sign are null.
-                    userModel?.pay(it.settlementSign,it.formType, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType!!, data?.clearanceInfo?.data?.id,currentCoupon?.id,currentCoupon?.let { coupon -> data?.couponSign }, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payNper,declare_source,{
+                    userModel?.pay(it.settlementSign,it.formType, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType()!!, data?.clearanceInfo?.data?.id,currentCoupon?.id,currentCoupon?.let { coupon -> data?.couponSign }, findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayNper(),declare_source,{
                         if(it?.paymentStatus == "success"){
                             Toaster.showCenter(getString(R.string.other_payment_successful))
                             val bundle = Bundle()
@@ -384,7 +384,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                             JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_MY_ORDER,bundle)
                         }else{
                             // Any other pay type sends an empty JSON object to the payment SDK.
-                            val json = when(findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType) {
+                            val json = when(findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType()) {
                                 "creditcard" -> {
                                     JSONObject(Gson().toJson(it!!.creditcard))
                                 }

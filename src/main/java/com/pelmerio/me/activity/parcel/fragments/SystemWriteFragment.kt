@@ -28,7 +28,7 @@ class SystemWriteFragment : BaseMvvmFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentSystemWriteBinding.inflate(inflater,container,false)
         binding.actionNext.setOnClickListener { toNext() }
         return binding.root

@@ -107,11 +107,11 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
             // A server-supplied line price replaces the auction price block entirely; only one of
             // the two layouts is visible at a time.
-            if (body.line_price?.is_show() == true) {
+            if (body.line_price?.is_show == true) {
                 holder.itemView.findViewById<RelativeLayout>(R.id.rl_win_price_layout).visibility = View.VISIBLE
                 holder.itemView.findViewById<RelativeLayout>(R.id.rl_auction_price_layout).visibility = View.GONE
                 holder.itemView.findViewById<TextView>(R.id.tv_win_price_tip).text = body.line_price?.desc
-                val dra = if (body.line_price?.is_question() == true) {
+                val dra = if (body.line_price?.is_question == true) {
                     context.resources.getDrawable(R.drawable.icon_yahoo_order_tip)
                 } else {
                     null
@@ -217,7 +217,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             // cancel entry.
             holder.itemView.findViewById<TextView>(R.id.tv_goods_cancel_order).visibility = View.GONE
             if (footer.order_cancel != null) {
-                if (footer.order_cancel!!.is_show()) {
+                if (footer.order_cancel!!.is_show) {
                     holder.itemView.findViewById<TextView>(R.id.tv_goods_cancel_order).visibility = View.VISIBLE
                     holder.itemView.findViewById<TextView>(R.id.tv_goods_cancel_order).text = footer.order_cancel!!.text
                 } else if (footer.buttons.size == 0) {
@@ -248,8 +248,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         textView.textSize = 14f
         // Unfilled buttons keep the default RadiusTextView look; only filled ones get a rounded
         // background and white text.
-        if (data.is_fill_color()) {
-            textView.delegate.radius = context.resources.getDimensionPixelSize(R.dimen.dp_16).toFloat()
+        if (data.is_fill_color) {
+            textView.delegate.radius = context.resources.getDimensionPixelSize(R.dimen.dp_16)
             textView.delegate.backgroundColor = Color.parseColor(data.bg_color)
             textView.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
         }

@@ -100,14 +100,14 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
                         bundle.putString("service_id", data.body?.auction_order_id.toString())
                         // This throws if the order has no body. is_refund selects between the
                         // refund and the cancel detail page.
-                        bundle.putString("page_type", if (data.body!!.is_refund()) "yahooRefund" else "yahooCancel")
+                        bundle.putString("page_type", if (data.body!!.is_refund) "yahooRefund" else "yahooCancel")
                         JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_CANCEL_ORDER_DETAIL, bundle)
                     }
                 }
                 R.id.tv_win_price_tip -> {
                     // The tax and bid-price explanation is shown only when the line price is
                     // marked as a question.
-                    if (data!=null && data.body?.line_price!=null&&data.body!!.line_price!!.is_question()){
+                    if (data!=null && data.body?.line_price!=null&&data.body!!.line_price!!.is_question){
                         DialogProvider.getInstance().showIYahooTipDialog(
                             requireActivity(),
                             "关于得标价",
@@ -125,14 +125,14 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
             if (typeBean.key == "refundCancel") {
                 val bundle = Bundle()
                 bundle.putString("service_id", data.body?.auction_order_id.toString())
-                bundle.putString("page_type", if (data.body!!.is_refund()) "yahooRefund" else "yahooCancel")
+                bundle.putString("page_type", if (data.body!!.is_refund) "yahooRefund" else "yahooCancel")
                 JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_CANCEL_ORDER_DETAIL, bundle)
             }
         }
 
         // Each button key maps to one action. bidNow asks for confirmation first, while paidNow
         // and adjustBid call the server before opening a screen.
-        adapter?.setClick { btn, data ->
+        adapter?.click = { btn, data ->
             when (btn.key) {
 
                 //Yahoo立即出价
@@ -237,7 +237,7 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
                         // Records when this data arrived, on the monotonic clock, so the adapter
                         // can measure elapsed time without being affected by changes to the wall
                         // clock.
-                        adapter?.setGetDataTime(SystemClock.elapsedRealtime())
+                        adapter?.getDataTime = SystemClock.elapsedRealtime()
                         adapter?.setNewInstance(rOrder)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     } else {
@@ -268,9 +268,9 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
                 // next load-more therefore asks for the following page; for example, after page 1
                 // succeeds, page becomes 2.
                 page++
-            }) { _, _ ->
+            }, onFail = { _, _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
-            }
+            })
         }
     }
 

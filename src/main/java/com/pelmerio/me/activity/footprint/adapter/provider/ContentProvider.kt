@@ -24,7 +24,7 @@ class ContentProvider(state:()->Boolean,editState:()->Boolean) :BaseNodeProvider
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Only ContentNode items are routed here, because itemViewType 2 matches the adapter's
         // type for ContentNode.
-        val data = (item as ContentNode).data
+        val data = (item as ContentNode).data!!
         helper.itemView.findViewById<ImageView>(R.id.img_state).setImageResource(R.drawable.icon_cb_uncheck)
         LoadingImgUtil.loadImg(helper.itemView.context, helper.itemView.findViewById<RadiusImageView>(R.id.rimg_goods_cover),data.img_url)
         helper.apply {

@@ -1,0 +1,113 @@
+package com.pelmerio.lib_home.activity.details
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.pelmerio.app_base.http.bean.home.GoodCollectionStateBean
+import com.pelmerio.app_base.http.bean.home.SettlementBean
+import com.pelmerio.app_base.http.bean.home.SpecificationBean
+import com.pelmerio.app_base.model.HomeModel
+import com.pelmerio.app_base.routing.RoutingConfig
+import com.pelmerio.app_base.routing.RoutingListener
+import com.pelmerio.lib_home.HomeProvider
+import com.pelmerio.lib_home.R
+import com.pelmerio.lib_home.activity.details.dialog.SpecificationsDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.await
+import testing.logIn
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailsActivityTest {
+    /** The jumps the screen asks for (the start's router is not in yet): model, activity id, bundle. */
+    private val jumps = mutableListOf<Triple<Int, Int, Bundle?>>()
+
+    @Before
+    fun setUp() {
+        startBackend()
+        // TEMP(homeb): the stand-in's comments carry a date where the app reads epoch seconds
+        backend.BackendServer.store.seed.getAsJsonArray("goods").forEach { g -> g.asJsonObject.getAsJsonArray("comments")?.forEach { it.asJsonObject.addProperty("posted", "1714528800") } }
+        logIn()
+        HomeProvider.instance.routingListener = object : RoutingListener {
+            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps += Triple(modelType, activityId, bundle)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        HomeProvider.instance.routingListener = null
+        backend.BackendServer.stop()
+    }
+
+    /** Opens the details screen as its route does (extra "data") and waits for the goods to show. */
+    private fun open(id: String, site: String): GoodsDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity::class.java)
+            .putExtra("data", bundleOf("goods_id" to id, "goods_site" to site))
+        val activity = Robolectric.buildActivity(GoodsDetailsActivity::class.java, intent).setup().get()
+        await { activity.findViewById<View>(R.id.v_mask).takeIf { it.visibility == View.GONE } }
+        return activity
+    }
+
+    @Test
+    fun showsTheGoodsAndBuyingItSettlesIt() {
+        val activity = open("m10001", "mercari")
+        assertEquals("Nintendo Switch 有機ELモデル ホワイト", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+
+        activity.findViewById<View>(R.id.rtv_buy).performClick()
+        val (model, id, bundle) = await { jumps.lastOrNull() }
+        assertEquals(RoutingConfig.MODEL_HOME to RoutingConfig.HOME.ACTIVITY_SETTLEMENT, model to id)
+        val payInfo = Gson().fromJson(bundle!!.getString("pay_info"), SettlementBean::class.java)
+        assertEquals("m10001", payInfo.settlementGoods!![0].goods!![0].id)
+    }
+
+    @Test
+    fun favouriteIsAddedAndRemoved() {
+        val activity = open("m10001", "mercari")
+        fun savedOnServer(): Boolean {
+            var state: GoodCollectionStateBean? = null
+            HomeModel().getFavoritesState("m10001", "mercari", { state = it })
+            return await { state }.is_collect
+        }
+
+        activity.collection()
+        assertEquals(true, await { activity.binding.collectionState?.takeIf { it } })
+        assertTrue(savedOnServer())
+
+        activity.collection()
+        assertEquals(false, await { activity.binding.collectionState?.takeIf { !it } })
+        assertTrue(!savedOnServer())
+    }
+
+    @Test
+    fun onlyAvailableSpecificationsCanBeChosen() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val chosen = mutableListOf<String>()
+        val dialog = SpecificationsDialog(activity).builder()
+            .setSpecificationsData(arrayListOf(SpecificationBean("s1", "白", "3000", "144", "1"), SpecificationBean("s0", "黑", "3000", "144", "0")), 1)
+            .setEvent(object : SpecificationsDialog.SelectorListener {
+                override fun selected(bean: SpecificationBean) { chosen += bean.id }
+            })
+        dialog.show()
+        val list = dialog.getDialog()!!.findViewById<RecyclerView>(R.id.rv_specifications)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("s1"), chosen)
+    }
+}

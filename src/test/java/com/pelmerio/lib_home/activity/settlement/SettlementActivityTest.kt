@@ -1,0 +1,99 @@
+package com.pelmerio.lib_home.activity.settlement
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import backend.BackendServer
+import callback.JsBridge
+import com.google.gson.Gson
+import com.pelmerio.app_base.http.bean.home.PayGoodsBean
+import com.pelmerio.app_base.http.bean.home.SettlementBean
+import com.pelmerio.app_base.model.HomeModel
+import com.pelmerio.app_base.routing.RoutingConfig
+import com.pelmerio.app_base.routing.RoutingListener
+import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.pelmerio.lib_home.HomeProvider
+import com.pelmerio.lib_home.R
+import jp.alverex.androidapp.elepay.Elepay
+import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.await
+import testing.logIn
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SettlementActivityTest {
+    /** The jumps the screen asks for (the start's router is not in yet): model, activity id, bundle. */
+    private val jumps = mutableListOf<Triple<Int, Int, Bundle?>>()
+
+    @Before
+    fun setUp() {
+        Elepay.setup("pk_test", startBackend() + "elepay")
+        logIn()
+        HomeProvider.instance.routingListener = object : RoutingListener {
+            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps += Triple(modelType, activityId, bundle)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        HomeProvider.instance.routingListener = null
+        BackendServer.stop()
+    }
+
+    /** Settles a Mercari goods as its details screen does and opens the settlement screen with it, notices ticked. */
+    private fun open(): SettlementActivity {
+        var bean: SettlementBean? = null
+        HomeModel().settlement("productDetails", Gson().toJson(listOf(PayGoodsBean("m10001", "mercari", 1))), null, null, "0", "m10001",
+            { bean = it }, { _, _ -> })
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettlementActivity::class.java)
+            .putExtra("data", bundleOf("pay_info" to Gson().toJson(await { bean })))
+        val activity = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
+        assertEquals("1,613", activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        await { activity.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).takeIf { it.isSelectedPaymentMethodView() } }
+        (activity.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
+        return activity
+    }
+
+    /** Taps pay and answers the card page that the Elepay facade opens; the test's own step pays the payment first. */
+    private fun pay(activity: SettlementActivity, paid: Boolean): Triple<Int, Int, Bundle?> {
+        activity.toBuy()
+        val page = await { shadowOf(activity).nextStartedActivity }
+        if (paid) BackendServer.markPaid(synchronized(BackendServer.store) { BackendServer.store.payments.keys.last() })
+        val web = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
+        val webView = web.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        return await { jumps.lastOrNull() }
+    }
+
+    @Test
+    fun aPaidOrderLeadsToTheOrderList() {
+        val (model, id, _) = pay(open(), paid = true)
+        assertEquals(RoutingConfig.MODEL_ME to RoutingConfig.ME.ACTIVITY_MY_ORDER, model to id)
+    }
+
+    @Test
+    fun anUnpaidOrderLeadsToThePayResult() {
+        val (model, id, bundle) = pay(open(), paid = false)
+        assertEquals(RoutingConfig.MODEL_HOME to RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, model to id)
+        assertEquals("good_settlement", bundle!!.getString("pay_type"))
+        assertEquals("-1", JSONObject(bundle.getString("pay_results")!!).getString("order_status"))
+    }
+}

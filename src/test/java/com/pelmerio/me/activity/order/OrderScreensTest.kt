@@ -1,0 +1,91 @@
+package com.pelmerio.me.activity.order
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.pelmerio.app_base.routing.RoutingConfig.ME
+import com.pelmerio.app_base.routing.RoutingConfig.MODEL_ME
+import com.pelmerio.app_base.view.SwitchViewPager
+import com.pelmerio.me.MeScreenTest
+import com.pelmerio.me.R
+import com.pelmerio.me.activity.order.activitys.CancelOrderActivity
+import com.pelmerio.me.activity.order.activitys.CancelOrderDetailActivity
+import com.pelmerio.me.activity.order.activitys.OrderDetailActivity
+import com.pelmerio.me.activity.order.activitys.RefundApplicationActivity
+import com.pelmerio.me.activity.order.fragment.CancelOrderFragment
+import com.pelmerio.me.activity.order.fragment.OrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.await
+
+@RunWith(RobolectricTestRunner::class)
+class OrderScreensTest : MeScreenTest() {
+
+    private fun bundle(vararg kv: Pair<String, Any>) = android.os.Bundle().apply {
+        kv.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v as String) }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun myOrdersListTheUndeliveredOrderAndShipTheChosenOne() {
+        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 3))
+        val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
+        await { if (pager.adapter?.count == 7) true else null }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        await { page.adapter?.data?.takeIf { it.isNotEmpty() } }
+        assertEquals("50001", page.adapter!!.data[0].id)
+
+        assertEquals("请至少选择一件商品", toastOf { page.toNext() })
+        page.requireView().findViewById<RecyclerView>(R.id.rv_order_list).row(0).findViewById<View>(R.id.img_order_select_state).performClick()
+        page.toNext()
+        val (model, id, data) = jumps.last()
+        assertEquals(Triple(MODEL_ME, ME.ACTIVITY_PARCEL_INFO, "50001"), Triple(model, id, data!!.getString("itemIds")))
+    }
+
+    @Test
+    fun orderDetailShowsTheConsigneeAndTheButtonsOfItsState() {
+        val activity = route<OrderDetailActivity>(ME.ACTIVITY_ORDER_DETAIL, bundle("service" to "unDelivery", "itemId" to "50001"))
+        await { activity.text(R.id.tv_name).ifEmpty { null } }
+        assertEquals("王爱丽", activity.text(R.id.tv_name))
+        assertNotNull(activity.findViewById<LinearLayout>(R.id.ll_button_layout).withText("去发货"))
+    }
+
+    @Test
+    fun aRefundNeedsAReasonAndThenShowsInTheRefundList() {
+        val order = BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("orders")[0].asJsonObject
+        order.addProperty("status", "purchasing")
+        val refund = route<RefundApplicationActivity>(ME.ACTIVITY_REFUND_APPLICATION, bundle("itemId" to "50001"))
+        await { if (refund.findViewById<LinearLayout>(R.id.ll_goods_layout).childCount > 0) true else null }
+        assertEquals("请选择退款原因", toastOf { refund.commit() })
+        refund.findViewById<TextView>(R.id.tv_refund_why).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_why).row(0).performClick()
+        assertEquals("申请成功", toastOf { refund.commit() })
+        assertTrue(refund.isFinishing)
+
+        val list = route<CancelOrderActivity>(ME.ACTIVITY_CANCEL_ORDER)
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<CancelOrderFragment>()[0]
+            .requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        await { if (rows.adapter!!.itemCount > 0) true else null }
+        rows.row(0).performClick()
+        val detailBundle = jumps.last().third!!
+        assertEquals("50001", detailBundle.getString("service_id"))
+        val detail = route<CancelOrderDetailActivity>(ME.ACTIVITY_CANCEL_ORDER_DETAIL, detailBundle)
+        await { detail.text(R.id.tv_cancel_state).ifEmpty { null } }
+        assertEquals("退款中...", detail.text(R.id.tv_cancel_state))
+    }
+}

@@ -1,0 +1,87 @@
+package com.pelmerio.me.activity.parcel
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import backend.BackendServer
+import callback.JsBridge
+import com.pelmerio.app_base.app.Constant
+import com.pelmerio.app_base.model.UserModel
+import com.pelmerio.app_base.routing.RoutingConfig.ME
+import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.pelmerio.me.MeScreenTest
+import com.pelmerio.me.R
+import com.pelmerio.me.activity.parcel.activitys.PackageSettlementActivity
+import com.pelmerio.me.activity.parcel.activitys.ParcelInfoActivity
+import com.pelmerio.me.activity.parcel.fragments.SystemWriteFragment
+import jp.alverex.androidapp.elepay.Elepay
+import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.await
+import testing.logIn
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+class ParcelScreensTest : MeScreenTest() {
+
+    @Test
+    fun parcelInfoSendsTheSystemDeclarationOnToTheAddressChoice() {
+        val activity = route<ParcelInfoActivity>(ME.ACTIVITY_PARCEL_INFO, Bundle().apply { putString("itemIds", "50001") })
+        val system = activity.supportFragmentManager.fragments.filterIsInstance<SystemWriteFragment>()[0].requireView()
+        await { system.findViewById<TextView>(R.id.tv_total_number).text.toString().ifEmpty { null } }
+        assertEquals("1", system.findViewById<TextView>(R.id.tv_total_number).text.toString())
+
+        val next = system.findViewById<TextView>(R.id.action_next)
+        assertEquals("请阅读并勾选同意购物说明", toastOf { next.performClick() })
+        system.findViewById<CheckBox>(R.id.system_check).isChecked = true
+        next.performClick()
+        val (_, id, data) = jumps.last()
+        assertEquals(ME.ACTIVITY_ADDRESS_MANAGER, id)
+        assertEquals(listOf("50001", "system", 1), listOf(data!!.getString("shipId"), data.getString("declare_source"), data.getInt("address_type")))
+    }
+
+    @Test
+    fun packageSettlementAsksForEachChoiceThenPaysThroughElepay() {
+        val base = startBackend()
+        logIn()
+        Elepay.setup("pk_test", base + "elepay")
+        var shipId: String? = null
+        UserModel().getPackageInfo("50001", "", { shipId = it.shipId })
+        val settlement = route<PackageSettlementActivity>(ME.ACTIVITY_PACKAGE_SETTLEMENT, Bundle().apply {
+            putString("address", "20001"); putString("shipId", await { shipId }); putString("declare_source", "system")
+            putString(Constant.PACKAGEINFO, """[{"declared_amount":"1","declared_value":"12800","category":"系统默认"}]""")
+        })
+        val pay = settlement.findViewById<TextView>(R.id.rtv_to_pay)
+        await { if (settlement.data != null) true else null }
+
+        assertEquals("请选择附加服务", toastOf { pay.performClick() })
+        settlement.findViewById<LinearLayout>(R.id.ll_service).getChildAt(0).performClick()
+        assertEquals("请阅读并勾选同意", toastOf { pay.performClick() })
+        settlement.findViewById<CheckBox>(R.id.cb_tip).isChecked = true
+        settlement.findViewById<LinearLayout>(R.id.ll_courier).getChildAt(1).performClick() // sea mail needs a clearance ID
+        await { settlement.data?.express?.expressData?.firstOrNull { it.defaultStatus && it.id == "2" } }
+        assertEquals("请完善信息", toastOf { pay.performClick() })
+        settlement.findViewById<LinearLayout>(R.id.ll_courier).getChildAt(0).performClick()
+        await { settlement.data?.express?.expressData?.firstOrNull { it.defaultStatus && it.id == "1" } }
+        settlement.getPaymentMethod(130.0, "creditcard")
+        await { settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType().takeIf { it == "creditcard" } }
+
+        pay.performClick()
+        val page = await { shadowOf(settlement).nextStartedActivity }
+        assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
+        val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
+            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        BackendServer.markPaid(BackendServer.store.payments.keys.last())
+        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        await { jumps.lastOrNull()?.takeIf { it.second == ME.ACTIVITY_MY_ORDER } }
+        assertEquals(3, jumps.last().third!!.getInt("index"))
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelmerio.poipoi.activity.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.pelmerio.app_base.event.LogOutEvent
+import com.pelmerio.app_base.provider.UserProvider
+import com.pelmerio.lib_authorization.activity.EmailLoginActivity
+import com.pelmerio.poipoi.R
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import testing.logIn
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+        BackendServer.stop()
+    }
+
+    private fun launch(bundle: Bundle? = null): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        bundle?.let { intent.putExtra("data", it) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity.component!!.className
+
+    @Test
+    fun theCartTabSendsALoggedOutUserToTheEmailLogin() {
+        val main = launch()
+        ((main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0)) as ViewGroup).getChildAt(1).performClick()
+        assertEquals(EmailLoginActivity::class.java.name, started(main))
+        assertEquals(0, main.findViewById<ViewPager>(R.id.vp_module).currentItem)
+    }
+
+    @Test
+    fun aLogOutEventEndsTheSessionAndPutsTheLoginOverMain() {
+        logIn()
+        val main = launch()
+        EventBus.getDefault().post(LogOutEvent())
+        assertEquals("", UserProvider.getInstance().getToken())
+        // the latest start first: the login, over main
+        assertEquals(EmailLoginActivity::class.java.name, started(main))
+        assertEquals(MainActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun theIndexChoosesTheTabOnAColdStart() {
+        val main = launch(Bundle().apply { putInt("index", 2) })
+        assertEquals(2, main.findViewById<ViewPager>(R.id.vp_module).currentItem)
+    }
+
+    @Test
+    fun backLeavesOnlyWhenPressedTwiceInARow() {
+        val main = launch()
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
