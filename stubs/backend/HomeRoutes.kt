@@ -141,6 +141,7 @@ fun Router.homeRoutes() {
         obj("hasNext" to false, "numberOfSellers" to 1, "filterItems" to store.filters(g.s("site")),
             "offers" to listOf(obj("sellerName" to g.o("seller").s("name"), "sellerId" to g.o("seller").s("id"), "sellerLogo" to g.o("seller").s("avatar"),
                 "yenPrice" to g.s("yenPrice"), "rmbPrice" to g.s("rmbPrice"), "describe" to g.s("description"),
+                "estimateSendTime" to g.o("deliveryTime").s("name"), "japanDomesticFreightFee" to "0",
                 "offerSign" to "offer_" + g.s("id"), "cartButtonStatus" to (g.i("status") == 1))))
     }
     on("order/product/rapidPlaceOrder") {
@@ -148,7 +149,9 @@ fun Router.homeRoutes() {
         val s = store.site(g.s("site"))
         obj("id" to g.s("id"), "site" to g.s("site"), "siteLogo" to s?.s("site_logo"), "sellerName" to g.o("seller").s("name"), "name" to g.s("name"),
             "image" to g.list("images").firstOrNull()?.asString, "yenPrice" to g.s("yenPrice"), "condition" to g.list("condition"),
-            "rapidOrderStatus" to g.s("rapidPlaceOrderStatus"), "rapidOrderDefaultSwitch" to "0", "rapidOrderShoppingLink" to g.s("link"))
+            "carrierName" to g.o("deliveryPayer").s("name"), "rapidOrderStatus" to g.s("rapidPlaceOrderStatus"), "rapidOrderDefaultSwitch" to "0",
+            "rapidOrderShoppingLink" to g.s("link"), "rapidOrderText" to "开启急速下单后，平台收到付款即为您下单，不再逐单确认",
+            "rapidOrderTreatyText" to "开通急速下单即表示同意《急速下单服务协议》")
     }
     // --- favourite goods
     on("supplier/user_favorites/add") {
@@ -157,7 +160,7 @@ fun Router.homeRoutes() {
         if (list.objs.none { it.s("goods_id") == g.s("id") && it.s("site_name") == g.s("site") }) list.add(favorite(g)); null
     }
     on("supplier/user_favorites/index") {
-        val sites = list("sites")
+        val sites = list("sites") - "全部平台"
         val all = user.list("favorites").objs.filter { sites.isEmpty() || it.s("site_id") in sites || it.s("site_name") in sites }
             .let { if (p("sort") == "1") it else it.reversed() }
         obj("current_page" to int("page", 1), "total" to all.size, "data" to all.page(int("page", 1), int("per_page", 20)))

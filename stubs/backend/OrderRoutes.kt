@@ -415,7 +415,7 @@ fun Router.orderRoutes() {
         obj("addressInfo" to obj("id" to addr.s("address_id"), "name" to addr.s("recipient"), "mobile" to addr.s("phone"),
             "areaStr" to addr.list("areaDetail").objs.joinToString(" ") { it.s("name") } + " " + addr.s("address")),
             "express" to obj("title" to "物流方式", "expressData" to expresses.map { it.deepCopy().asJsonObject.put("defaultStatus" to (it === ex)) }),
-            "carton" to obj("sign" to "carton", "title" to "增值服务", "data" to cartons.map { it.deepCopy().asJsonObject.put("defaultStatus" to (it === carton)) }),
+            "carton" to obj("sign" to "carton", "title" to "增值服务", "data" to cartons.map { it.deepCopy().asJsonObject.put("defaultStatus" to (it === carton), "readyState" to true) }),
             "detailedInfo" to obj("title" to "费用明细", "sign" to "fee", "data" to rows("运费" to "${money(ex.n("total_fee_rmb"))}元",
                 "增值服务" to "${money(carton?.n("price") ?: 0.0)}元")),
             "paymentMethod" to store.seed.list("paymentMethods"), "goodsTotal" to money(rmb), "totalAmountRmb" to money(rmb),
@@ -437,7 +437,7 @@ fun Router.orderRoutes() {
             obj("header" to obj("show_time" to y.s("create_time"), "status_text" to YAHOO_STATUS[st], "status_text_font_color" to "#FF6A5B"),
                 "body" to obj("auction_order_id" to y.s("auction_order_id"), "product_main_img" to g.img(), "product_title" to g.s("name"),
                     "current_price_jpy" to g.s("yenPrice"), "my_price_jpy" to y.s("my_price_jpy"), "bid_price" to y.s("my_price_jpy"), "remarks" to y.s("remarks"),
-                    "end_time" to g.o("CustomizeSiteOtherInfo").s("endTime"), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
+                    "end_time" to secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
                     "is_refund" to false, "update_time" to y.s("update_time")),
                 "footer" to obj("buttons" to buttons(when (st) { "unpaid" -> listOf("unpaid" to "去支付"); "bidding" -> listOf("adjustBid" to "调整出价"); else -> null })))
         })
@@ -470,10 +470,19 @@ fun Router.orderRoutes() {
     }
     on("supplier/yahoo/orderConfirm") {
         val g = store.goodOrFail(p("goods_id"))
+        val w = g.o("CustomizeSiteOtherInfo")
+        val lv = store.seed.list("creditLevels").objs.firstOrNull { it.s("level") == info.s("credit_level") }
         obj("id" to g.s("id"), "site" to g.s("site"), "siteName" to g.s("siteName"), "siteLogo" to store.site(g.s("site"))?.s("site_logo"),
             "sellerName" to g.o("seller").s("name"), "name" to g.s("name"), "image" to g.img(), "exchangeRate" to store.rate, "condition" to g.list("condition"),
-            "auctionPriceInfo" to obj("yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100",
-                "minOfferPrice" to money(g.n("yenPrice") + 100), "setup" to store.seed.list("yahooSetup")))
+            "auctionPriceInfo" to obj("paramVal" to "1", "yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100",
+                "minOfferPrice" to money(g.n("yenPrice") + 100), "setup" to store.seed.list("yahooSetup"),
+                "minOfferPriceTimeButton" to listOf(obj("name" to "立即竞拍", "paramVal" to "0"), obj("name" to "最后10分钟", "paramVal" to "1")),
+                "minOfferPriceTypeButton" to obj("fullPayment" to obj("name" to "全额支付", "status" to "1", "paramVal" to "1"),
+                    "credit" to obj("name" to "信用额度", "status" to if (lv == null) "0" else "1", "paramVal" to "2", "payType" to "credit",
+                        "usableNumber" to lv?.o("list")?.o("limit")?.s("value"), "availableCredit" to lv?.o("list")?.o("max")?.s("value"),
+                        "linkAddress" to store.seed.o("links").s("help")))),
+            "winPriceInfo" to w.s("yenWinPrice").takeIf { it.isNotEmpty() }?.let { obj("paramVal" to "0", "yenWinPrice" to it,
+                "rmbWinPrice" to w.s("rmbWinPrice"), "setup" to store.seed.list("yahooSetup")) })
     }
     // --- lading-buy requests: the request cart, settlement, requests, cancellation and refunds
     on("order/request/matchSite") {

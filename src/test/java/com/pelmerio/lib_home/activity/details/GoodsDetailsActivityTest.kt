@@ -38,8 +38,6 @@ class GoodsDetailsActivityTest {
     @Before
     fun setUp() {
         startBackend()
-        // TEMP(homeb): the stand-in's comments carry a date where the app reads epoch seconds
-        backend.BackendServer.store.seed.getAsJsonArray("goods").forEach { g -> g.asJsonObject.getAsJsonArray("comments")?.forEach { it.asJsonObject.addProperty("posted", "1714528800") } }
         logIn()
         HomeProvider.instance.routingListener = object : RoutingListener {
             override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {

@@ -75,7 +75,7 @@ class SettlementActivityTest {
     /** Taps pay and answers the card page that the Elepay facade opens; the test's own step pays the payment first. */
     private fun pay(activity: SettlementActivity, paid: Boolean): Triple<Int, Int, Bundle?> {
         activity.toBuy()
-        val page = await { shadowOf(activity).nextStartedActivity }
+        val page = await { shadowOf(activity).peekNextStartedActivity() }
         if (paid) BackendServer.markPaid(synchronized(BackendServer.store) { BackendServer.store.payments.keys.last() })
         val web = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
         val webView = web.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView

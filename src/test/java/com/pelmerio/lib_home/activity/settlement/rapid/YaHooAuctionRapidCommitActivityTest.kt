@@ -1,0 +1,85 @@
+package com.pelmerio.lib_home.activity.settlement.rapid
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
+import com.pelmerio.app_base.http.bean.home.SettlementBean
+import com.pelmerio.app_base.routing.RoutingConfig
+import com.pelmerio.app_base.routing.RoutingListener
+import com.pelmerio.lib_home.HomeProvider
+import com.pelmerio.lib_home.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import testing.await
+import testing.logIn
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+class YaHooAuctionRapidCommitActivityTest {
+    /** The jumps the screen asks for: activity id and bundle. */
+    private val jumps = mutableListOf<Pair<Int, Bundle?>>()
+
+    @After
+    fun tearDown() {
+        HomeProvider.instance.routingListener = null
+        backend.BackendServer.stop()
+    }
+
+    /** Types a bid and leaves the field; gives the tip shown under it ("" when none). */
+    private fun YaHooAuctionRapidCommitActivity.bid(price: String): String {
+        val field = findViewById<EditText>(R.id.tv_me_price)
+        field.setText(price)
+        field.onFocusChangeListener.onFocusChange(field, false)
+        return findViewById<TextView>(R.id.tv_me_price_tip).takeIf { it.visibility == View.VISIBLE }?.text?.toString() ?: ""
+    }
+
+    private fun toastOf(action: () -> Unit): String {
+        val shown = ShadowToast.shownToastCount()
+        action()
+        await { if (ShadowToast.shownToastCount() > shown) true else null }
+        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
+    }
+
+    @Test
+    fun bidsOutOfRangeAreRefusedAndAValidBidGoesToSettlement() {
+        startBackend()
+        logIn()
+        HomeProvider.instance.routingListener = object : RoutingListener {
+            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps += activityId to bundle
+            }
+        }
+        // as the details screen's bid button opens it: the auction tab first
+        val intent = Intent(RuntimeEnvironment.getApplication(), YaHooAuctionRapidCommitActivity::class.java)
+            .putExtra("data", bundleOf("good_id" to "y40001", "style" to 1))
+        val activity = Robolectric.buildActivity(YaHooAuctionRapidCommitActivity::class.java, intent).setup().get()
+        val current = activity.findViewById<TextView>(R.id.tv_current_price)
+        assertEquals("￥ 15,000", await { current.text.toString().ifEmpty { null } })
+        assertEquals("SEIKO 腕時計 ヴィンテージ 自動巻き", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        val buy = activity.findViewById<View>(R.id.rtv_buy)
+
+        assertEquals("出价不能低于 15,100 日元", activity.bid("15000"))
+        assertEquals("出价过低", toastOf { buy.performClick() })
+        assertEquals("出价不能超过 1,500,000 日元", activity.bid("1500001"))
+        assertEquals("出价过高", toastOf { buy.performClick() })
+        assertEquals("", activity.bid("16000"))
+
+        buy.performClick()
+        val (id, bundle) = await { jumps.lastOrNull() }
+        assertEquals(RoutingConfig.HOME.ACTIVITY_SETTLEMENT, id)
+        val payInfo = Gson().fromJson(bundle!!.getString("pay_info"), SettlementBean::class.java)
+        assertEquals("y40001", payInfo.settlementGoods!![0].goods!![0].id)
+        assertEquals("16000", payInfo.userAuctionPrice)
+    }
+}
