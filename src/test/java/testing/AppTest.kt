@@ -6,12 +6,14 @@ import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.provider.UserProvider
 import com.pelmerio.data_base.http.HttpService
 import com.pelmerio.poipoi.app.HeaderInterceptor
+import jp.alverex.androidapp.elepay.Elepay
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the backend stand-in and points the app's HTTP client at it, as initHttp does. */
+/** Starts the backend stand-in and points the app's HTTP client and the payment SDK at it, as initHttp does. */
 fun startBackend(): String {
     val url = BackendServer.start()
     HttpService.getInstance().init(url, HeaderInterceptor())
+    Elepay.setup("pk_test", url + "elepay")
     return url
 }
 

@@ -6,11 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.pelmerio.app_base.DataBinderMapperImpl());
-    addMapper(new com.pelmerio.app_ui_base.DataBinderMapperImpl());
-    addMapper("com.pelmerio.lib_shopping_cart");
-    addMapper("com.pelmerio.lib_authorization");
-    addMapper("com.pelmerio.me");
-    addMapper("com.pelmerio.lib_home");
+    addMapper(new com.pelmerio.poipoi.DataBinderMapperImpl());
   }
 }

@@ -4,10 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.pelmerio.app_base.provider.UserProvider
 import com.pelmerio.app_base.routing.RoutingConfig
+import com.pelmerio.lib_authorization.activity.EmailLoginActivity
 import com.pelmerio.lib_home.activity.search.SearchActivity
 import com.pelmerio.lib_home.activity.site.SiteActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +26,8 @@ class RoutingManagerTest {
         assertEquals("Switch", search.getBundleExtra("data")!!.getString("keyword"))
 
         HomeProvider.instance.toActivity(app, RoutingConfig.HOME.ACTIVITY_SITE, bundleOf("site" to "amazon"))
-        assertNull(shadowOf(app).nextStartedActivity)
+        // logged out: the app's routing opens the login instead
+        assertEquals(EmailLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         UserProvider.getInstance().setToken("token-1")
         HomeProvider.instance.toActivity(app, RoutingConfig.HOME.ACTIVITY_SITE, bundleOf("site" to "amazon"))
         assertEquals(SiteActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

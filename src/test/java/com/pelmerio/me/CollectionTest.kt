@@ -1,5 +1,6 @@
 package com.pelmerio.me
 
+import android.os.Looper
 import android.view.View
 import com.pelmerio.app_base.model.HomeModel
 import com.pelmerio.app_base.routing.RoutingConfig
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
 
@@ -27,10 +29,12 @@ class CollectionTest : MeScreenTest() {
         await { added }
         val screen = route<CollectionActivity>(RoutingConfig.ME.ACTIVITY_MY_COLLECTION)
         val page = await { screen.supportFragmentManager.fragments.filterIsInstance<CollectionGoodsFragment>().firstOrNull()?.view }
-        val row = await { page.findViewById<View>(R.id.srv_collection).withText(goods) }
+        await { page.findViewById<View>(R.id.srv_collection).withText(goods) }
         await { screen.window.decorView.withText(screen.getString(R.string.other_product_favorites) + "（1）") }
         screen.toEdit(screen.findViewById(R.id.tv_edit))
-        (row.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = page.findViewById<View>(R.id.srv_collection).withText(goods)!!
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals(String.format(screen.getString(R.string.other_selected), "1"), screen.text(R.id.tv_selectted_tip))
         page.withText("删除")!!.performClick()
         okDialog()

@@ -69,7 +69,7 @@ class CollectionActivity : BaseMvvmActivity() {
 
         adapter = BasePagerAdapter(supportFragmentManager, mList)
         findViewById<SwitchViewPager>(R.id.vp_order).apply {
-            setAdapter(adapter)
+            setAdapter(this@CollectionActivity.adapter)
             // Swiping between tabs is switched off; pages change only through title clicks.
             setScrollState(false)
             // Keeping every page alive means switching tabs never recreates either fragment.

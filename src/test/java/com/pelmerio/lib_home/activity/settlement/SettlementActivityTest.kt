@@ -20,7 +20,6 @@ import com.pelmerio.app_base.routing.RoutingListener
 import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
-import jp.alverex.androidapp.elepay.Elepay
 import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
 import org.json.JSONObject
 import org.junit.After
@@ -43,7 +42,7 @@ class SettlementActivityTest {
 
     @Before
     fun setUp() {
-        Elepay.setup("pk_test", startBackend() + "elepay")
+        startBackend()
         logIn()
         HomeProvider.instance.routingListener = object : RoutingListener {
             override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {

@@ -17,7 +17,6 @@ import com.pelmerio.me.R
 import com.pelmerio.me.activity.parcel.activitys.PackageSettlementActivity
 import com.pelmerio.me.activity.parcel.activitys.ParcelInfoActivity
 import com.pelmerio.me.activity.parcel.fragments.SystemWriteFragment
-import jp.alverex.androidapp.elepay.Elepay
 import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,9 +49,8 @@ class ParcelScreensTest : MeScreenTest() {
 
     @Test
     fun packageSettlementAsksForEachChoiceThenPaysThroughElepay() {
-        val base = startBackend()
+        startBackend()
         logIn()
-        Elepay.setup("pk_test", base + "elepay")
         var shipId: String? = null
         UserModel().getPackageInfo("50001", "", { shipId = it.shipId })
         val settlement = route<PackageSettlementActivity>(ME.ACTIVITY_PACKAGE_SETTLEMENT, Bundle().apply {
@@ -64,6 +62,7 @@ class ParcelScreensTest : MeScreenTest() {
 
         assertEquals("请选择附加服务", toastOf { pay.performClick() })
         settlement.findViewById<LinearLayout>(R.id.ll_service).getChildAt(0).performClick()
+        await { settlement.data?.carton?.data?.firstOrNull { it.defaultStatus } }
         assertEquals("请阅读并勾选同意", toastOf { pay.performClick() })
         settlement.findViewById<CheckBox>(R.id.cb_tip).isChecked = true
         settlement.findViewById<LinearLayout>(R.id.ll_courier).getChildAt(1).performClick() // sea mail needs a clearance ID
@@ -71,11 +70,13 @@ class ParcelScreensTest : MeScreenTest() {
         assertEquals("请完善信息", toastOf { pay.performClick() })
         settlement.findViewById<LinearLayout>(R.id.ll_courier).getChildAt(0).performClick()
         await { settlement.data?.express?.expressData?.firstOrNull { it.defaultStatus && it.id == "1" } }
+        val methods = settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
+        await { methods.getPayType().takeIf { it == "alipay" } } // the reload picks the default method
         settlement.getPaymentMethod(130.0, "creditcard")
-        await { settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType().takeIf { it == "creditcard" } }
+        await { methods.getPayType().takeIf { it == "creditcard" } }
 
         pay.performClick()
-        val page = await { shadowOf(settlement).nextStartedActivity }
+        val page = await { shadowOf(settlement).peekNextStartedActivity() }
         assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
         val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
             .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
