@@ -210,7 +210,8 @@ private fun Call.requestBean(r: JsonObject): JsonObject {
         "statusNameFontColor" to "#FF6A5B", "matchSiteType" to "1", "matchSiteRelevantVal" to r.s("siteId"), "time" to r.s("create_time"),
         "showRadio" to "0", "showDetails" to true, "product" to items.map { webGood(it) }, "pauseReason" to r.s("pause_reason"),
         "footer" to obj("totalAmount" to items.sumOf { it.i("productAmount") }.toString(), "sumJpy" to money(yen), "sumRmb" to money(store.rmb(yen))),
-        "bottom" to if (st == "unpaid" || st == "purchasing") listOf(obj("is_show" to true, "key" to "cancelOrder", "text" to "取消订单")) else emptyList())
+        "bottom" to when (st) { "unpaid" -> listOf(obj("is_show" to true, "key" to "cancelCheck", "text" to "取消订单"))
+            "purchasing" -> listOf(obj("is_show" to true, "key" to "cancelRefund", "text" to "申请退款")); else -> emptyList() })
 }
 
 private fun Call.refundDetail(r: JsonObject?, req: JsonObject) = obj("refund_id" to r?.s("refund_id"), "refund_status" to (r?.s("status") ?: req.s("status")),
@@ -537,7 +538,7 @@ fun Router.orderRoutes() {
     on("order/request/getTypes") { REQUEST_STATUS.filterKeys { it != "refunding" }.map { (k, n) -> obj("key" to k, "name" to n, "styleType" to if (k == "waitSubmit") "1" else "2") } }
     on("order/request/getLists") {
         val st = p("service")
-        if (st == "waitSubmit") return@on obj("result" to bySite(user.list("requestCart").objs).map { it.put("showRadio" to "1", "showDetails" to false) },
+        if (st == "waitSubmit") return@on obj("result" to bySite(user.list("requestCart").objs).map { it.put("showRadio" to "1", "showDetails" to false, "statusName" to "网站说明", "statusNameFontColor" to "#999999") },
             "bottom" to obj("is_show" to true, "key" to "paidNow", "text" to "去结算", "is_fill_color" to true))
         val all = user.list("requests").objs.filter { it.s("status") == st }.reversed()
         obj("result" to all.page(int("page", 1), int("per_page", 20)).map { requestBean(it) })

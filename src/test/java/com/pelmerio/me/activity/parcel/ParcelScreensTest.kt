@@ -1,6 +1,7 @@
 package com.pelmerio.me.activity.parcel
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -58,6 +59,14 @@ class ParcelScreensTest : MeScreenTest() {
             putString(Constant.PACKAGEINFO, """[{"declared_amount":"1","declared_value":"12800","category":"系统默认"}]""")
         })
         val pay = settlement.findViewById<TextView>(R.id.rtv_to_pay)
+        // Every load lists the payment methods anew: count the lists, so that a late reload can't undo the choice below.
+        val methods = settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
+        val list = methods.findViewById<LinearLayout>(R.id.ll_payment_method_layout)
+        var loads = if (list.childCount > 0) 1 else 0
+        list.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (list.indexOfChild(child) == 0) loads++ }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         await { if (settlement.data != null) true else null }
 
         assertEquals("请选择附加服务", toastOf { pay.performClick() })
@@ -70,8 +79,7 @@ class ParcelScreensTest : MeScreenTest() {
         assertEquals("请完善信息", toastOf { pay.performClick() })
         settlement.findViewById<LinearLayout>(R.id.ll_courier).getChildAt(0).performClick()
         await { settlement.data?.express?.expressData?.firstOrNull { it.defaultStatus && it.id == "1" } }
-        val methods = settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
-        await { methods.getPayType().takeIf { it == "alipay" } } // the reload picks the default method
+        await { loads.takeIf { it == 4 } } // the last reload has listed the methods again, the default chosen
         settlement.getPaymentMethod(130.0, "creditcard")
         await { methods.getPayType().takeIf { it == "creditcard" } }
 

@@ -28,6 +28,10 @@ import com.pelmerio.app_base.ui.BaseMvvmFragment
 import com.pelmerio.app_base.utils.Toaster
 import com.pelmerio.app_base.view.empty.EmptyOrderView
 import com.pelmerio.data_base.utils.SPUtils
+import com.pelmerio.me.event.ClearLadingBuyEvent
+import com.pelmerio.me.event.RefreshDataEvent
+import com.pelmerio.me.event.UpdateLadingBuyOrderEvent
+import org.greenrobot.eventbus.Subscribe
 import com.pelmerio.me.JumpRoutingUtils
 import com.pelmerio.me.R
 import com.pelmerio.me.activity.ladingbuy.adapter.LadingBuyOrderAdapter
@@ -298,6 +302,8 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     setButton()
                 }
                 swipe_refresh_layout.finishLoadMore()
+                // A reminder once opened or closed stays hidden.
+                if (SPUtils.getInstance().init("pelmerio_user").getBoolean("is_show_lading_buy_remind")) rl_remind_layout.visibility = View.GONE
                 if (!model.shoppingProcessLink.isNullOrEmpty()) {
                     // Opening the guide link or closing the reminder both save the flag that marks
                     // the reminder as seen.
@@ -551,4 +557,20 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
             }
         )
     }
+
+    /** An item edited on the form goes back to the row that opened it; other edits reload the list. */
+    @Subscribe
+    fun onUpdateLadingBuyOrderEvent(event: UpdateLadingBuyOrderEvent) {
+        event.bean?.let(updateSuccess) ?: loadData(1)
+    }
+
+    /** A request cancelled on its detail screen leaves the list. */
+    @Subscribe
+    fun onClearLadingBuyEvent(event: ClearLadingBuyEvent) {
+        if (isCreate) adapter.data.firstOrNull { it.id == event.id }?.let { adapter.remove(it) }
+    }
+
+    /** After a payment the list is loaded again. */
+    @Subscribe
+    fun onRefreshDataEvent(event: RefreshDataEvent) = loadData(1)
 }

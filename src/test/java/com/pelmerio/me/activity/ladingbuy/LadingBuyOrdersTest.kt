@@ -1,0 +1,107 @@
+package com.pelmerio.me.activity.ladingbuy
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.list
+import backend.objs
+import backend.s
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pelmerio.app_base.model.UserModel
+import com.pelmerio.app_base.routing.RoutingConfig.ME
+import com.pelmerio.me.MeScreenTest
+import com.pelmerio.me.R
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyApplyRefundActivity
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyFailureOrderDetailActivity
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
+import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testing.await
+
+/** A list row that the adapter has bound and laid out, so that clicks on it find their position. */
+internal fun rowReady(row: View) = (row.parent as RecyclerView).getChildAdapterPosition(row) != RecyclerView.NO_POSITION
+
+/** Alice's lading-buy requests (seed: Q70001 purchasing at Mercari, Q70002 unpaid and paused at Amazon): lists, detail, refund, cancel, edit. */
+@RunWith(RobolectricTestRunner::class)
+class LadingBuyOrdersTest : MeScreenTest() {
+
+    /** The first row, laid out, showing this text in one of the fragments' lists. */
+    private fun row(fragments: List<Fragment>, text: String) = await {
+        fragments.firstNotNullOfOrNull { f ->
+            f.view?.findViewById<RecyclerView>(R.id.rv_order_list)?.getChildAt(0)?.takeIf { it.withText(text) != null && rowReady(it) }
+        }
+    }
+
+    private fun dialog() = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    private fun buttons(detail: LadingBuyOrderDetailActivity) =
+        await { detail.findViewById<LinearLayout>(R.id.ll_button_layout).takeIf { it.childCount > 0 } }
+
+    @Test
+    fun aPurchasingRequestIsRefundedFromItsDetailAndTheRefundIsListed() {
+        val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 2) })
+        row(orders.supportFragmentManager.fragments, "Mercari").performClick()
+        val (_, detailId, detailData) = jumps.last()
+        assertEquals(listOf(ME.ACTIVITY_LADING_BUY_ORDER_DETAIL, "purchasing", "Q70001"),
+            listOf(detailId, detailData!!.getString("details_service"), detailData.getString("details_id")))
+
+        val detail = route<LadingBuyOrderDetailActivity>(detailId, detailData)
+        buttons(detail).withText("申请退款")!!.performClick()
+        val (_, refundId, refundData) = jumps.last()
+        assertEquals(ME.ACTIVITY_LADING_BUY_APPLY_REFUND to "Q70001", refundId to refundData!!.getString("order_id"))
+
+        val refund = route<LadingBuyApplyRefundActivity>(refundId, refundData)
+        val why = refund.findViewById<TextView>(R.id.tv_refund_why)
+        await { refund.findViewById<LinearLayout>(R.id.ll_web_layout).takeIf { it.childCount > 0 } }
+        assertEquals("请选择退款原因", toastOf { refund.commit(why) })
+        why.performClick()
+        val reasons = dialog().findViewById<RecyclerView>(R.id.rv_why)
+        await { reasons.takeIf { it.childCount > 0 } }.getChildAt(0).performClick()
+        assertEquals("不想要了", why.text.toString())
+        assertEquals("提交成功", toastOf { refund.commit(why) })
+
+        val failures = route<LadingBuyFailureOrderActivity>(ME.ACTIVITY_LADING_BUY_FAILURE_ORDER)
+        val refunded = row(failures.supportFragmentManager.fragments, "退款中")
+        assertEquals("随心购商品号：Q70001", refunded.findViewById<TextView>(R.id.tv_apply_order_number).text.toString())
+        var refundNo: String? = null
+        UserModel().getLadingBuyFailureOrderList("退款", "1", { refundNo = it?.result?.first()?.refund_id })
+        val page = route<LadingBuyFailureOrderDetailActivity>(ME.ACTIVITY_LADING_BUY_FAILURE_ORDER_DETAIL, Bundle().apply {
+            putString("failure_type", "退款"); putString("failure_id", await { refundNo })
+        })
+        assertEquals("退款中", await { page.text(R.id.tv_failure_state).ifEmpty { null } })
+    }
+
+    @Test
+    fun anUnpaidRequestIsCancelledFromItsDetailAndLeavesTheList() {
+        val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
+        val list = row(orders.supportFragmentManager.fragments, "Amazon").parent as RecyclerView
+        val detail = route<LadingBuyOrderDetailActivity>(ME.ACTIVITY_LADING_BUY_ORDER_DETAIL, Bundle().apply {
+            putString("details_service", "unpaid"); putString("details_id", "Q70002")
+        })
+        buttons(detail).withText("取消订单")!!.performClick()
+        dialog().findViewById<View>(R.id.tv_ok).performClick()
+        await { BackendServer.store.accounts.objs[0].list("requests").objs.first { it.s("request_id") == "Q70002" }.s("status").takeIf { it == "cancelled" } }
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun aPausedRequestIsEditedAndSavedBackToTheOrderList() {
+        val edit = route<LadingBuyEditOrderActivity>(ME.ACTIVITY_LADING_BUY_EDIT_ORDER, Bundle().apply { putString("order_id", "Q70002") })
+        await { edit.text(R.id.tv_web_site_name).ifEmpty { null } }
+        assertEquals("Amazon", edit.text(R.id.tv_web_site_name))
+        assertEquals("暂停理由\n商品价格已变动，请确认单价", edit.text(R.id.tv_header_tip_content))
+        assertEquals("编辑完成", toastOf { edit.commit(edit.findViewById(R.id.rtv_right_button), "save") })
+        val (_, id, data) = jumps.last()
+        assertEquals(ME.ACTIVITY_LADING_BUY_ORDER to 2, id to data!!.getInt("index"))
+    }
+}
