@@ -138,6 +138,16 @@ private fun Call.createPayment(): JsonObject {
     return bean
 }
 
+/** A Yahoo bid on the user's credit: no payment now, the bid is placed at once; only a rated user may bid so. */
+private fun Call.creditBid(): JsonObject {
+    if (info.s("credit_level").isEmpty()) throw Fail(1025, "请先进行信用评级")
+    val g = store.goodOrFail(p("goods_id"))
+    if ((p("userAuctionPrice").toDoubleOrNull() ?: 0.0) < g.n("yenPrice") + 100) throw Fail(1026, "出价过低")
+    user.list("yahoo").add(obj("auction_order_id" to "A" + store.id(), "goods_id" to g.s("id"), "status" to "bidding", "my_price_jpy" to p("userAuctionPrice"),
+        "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("offerPriceType"), "create_time" to now(), "update_time" to now()))
+    return obj("paymentStatus" to "success")
+}
+
 // ---------------------------------------------------------------- orders
 
 private fun JsonObject.sumYen() = list("items").objs.sumOf { it.yen() }
@@ -285,7 +295,7 @@ fun Router.orderRoutes() {
     }
     // --- settlement and payment of goods
     on("supplier/product/settlement") { goodsSettlement() }
-    on("supplier/payment/create") { createPayment() }
+    on("supplier/payment/create") { if (p("settlementSign") == "credit") creditBid() else createPayment() }
     on("order/payment/choicePayType") { store.seed.list("paymentMethods") }
     on("order/payment/query") {
         val pm = store.payments[p("tradeNo")]?.takeIf { it.s("user_id") == info.s("user_id") } ?: throw Fail(404, "支付单不存在")
@@ -479,7 +489,7 @@ fun Router.orderRoutes() {
                 "minOfferPrice" to money(g.n("yenPrice") + 100), "setup" to store.seed.list("yahooSetup"),
                 "minOfferPriceTimeButton" to listOf(obj("name" to "立即竞拍", "paramVal" to "0"), obj("name" to "最后10分钟", "paramVal" to "1")),
                 "minOfferPriceTypeButton" to obj("fullPayment" to obj("name" to "全额支付", "status" to "1", "paramVal" to "1"),
-                    "credit" to obj("name" to "信用额度", "status" to if (lv == null) "0" else "1", "paramVal" to "2", "payType" to "credit",
+                    "credit" to obj("name" to "信用额度", "status" to if (lv == null) "0" else "1", "paramVal" to "2", "payType" to "credit", "settlementSign" to "credit",
                         "usableNumber" to lv?.o("list")?.o("limit")?.s("value"), "availableCredit" to lv?.o("list")?.o("max")?.s("value"),
                         "linkAddress" to store.seed.o("links").s("help")))),
             "winPriceInfo" to w.s("yenWinPrice").takeIf { it.isNotEmpty() }?.let { obj("paramVal" to "0", "yenWinPrice" to it,

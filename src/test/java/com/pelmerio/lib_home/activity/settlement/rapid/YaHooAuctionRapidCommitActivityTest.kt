@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -15,11 +16,13 @@ import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.await
 import testing.logIn
@@ -81,5 +84,28 @@ class YaHooAuctionRapidCommitActivityTest {
         val payInfo = Gson().fromJson(bundle!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals("y40001", payInfo.settlementGoods!![0].goods!![0].id)
         assertEquals("16000", payInfo.userAuctionPrice)
+    }
+
+    @Test
+    fun aRatedUserBidsOnCreditAfterTheInstructions() {
+        startBackend()
+        logIn()
+        val alice = backend.BackendServer.store.accounts[0].asJsonObject
+        alice.getAsJsonObject("user_info").addProperty("credit_level", "1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), YaHooAuctionRapidCommitActivity::class.java)
+            .putExtra("data", bundleOf("good_id" to "y40001", "style" to 1))
+        val activity = Robolectric.buildActivity(YaHooAuctionRapidCommitActivity::class.java, intent).setup().get()
+        await { activity.findViewById<TextView>(R.id.tv_current_price).text.toString().ifEmpty { null } }
+        activity.findViewById<View>(R.id.rtv_credit).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_available).visibility)
+        activity.bid("16000")
+
+        activity.findViewById<View>(R.id.rtv_buy).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<CheckBox>(R.id.cb_state).isChecked = true
+        assertEquals("信用出价已提交", toastOf { dialog.findViewById<View>(R.id.tv_ok).performClick() })
+        assertTrue(activity.isFinishing)
+        val bid = alice.getAsJsonArray("yahoo").last().asJsonObject
+        assertEquals(listOf("bidding", "16000", "2"), listOf("status", "my_price_jpy", "bid_pay_type").map { bid.get(it).asString })
     }
 }
