@@ -138,11 +138,14 @@ private fun Call.createPayment(): JsonObject {
     return bean
 }
 
+/** The lowest bid a Yahoo goods takes: its current price plus the markup of 100 yen. */
+private fun JsonObject.minOffer() = n("yenPrice") + 100
+
 /** A Yahoo bid on the user's credit: no payment now, the bid is placed at once; only a rated user may bid so. */
 private fun Call.creditBid(): JsonObject {
     if (info.s("credit_level").isEmpty()) throw Fail(1025, "请先进行信用评级")
     val g = store.goodOrFail(p("goods_id"))
-    if ((p("userAuctionPrice").toDoubleOrNull() ?: 0.0) < g.n("yenPrice") + 100) throw Fail(1026, "出价过低")
+    if ((p("userAuctionPrice").toDoubleOrNull() ?: 0.0) < g.minOffer()) throw Fail(1026, "出价过低")
     user.list("yahoo").add(obj("auction_order_id" to "A" + store.id(), "goods_id" to g.s("id"), "status" to "bidding", "my_price_jpy" to p("userAuctionPrice"),
         "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("offerPriceType"), "create_time" to now(), "update_time" to now()))
     return obj("paymentStatus" to "success")
@@ -476,7 +479,7 @@ fun Router.orderRoutes() {
     on("supplier/yahoo/show") {
         val y = order("yahoo", "auction_order_id", p("auction_order_id"))
         val g = store.goodOrFail(y.s("goods_id"))
-        obj("yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100", "minOfferPrice" to money(g.n("yenPrice") + 100),
+        obj("yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100", "minOfferPrice" to money(g.minOffer()),
             "remarks" to y.s("remarks"), "origin_ship" to y.s("origin_ship"), "setup" to store.seed.list("yahooSetup"))
     }
     on("supplier/yahoo/orderConfirm") {
@@ -486,7 +489,7 @@ fun Router.orderRoutes() {
         obj("id" to g.s("id"), "site" to g.s("site"), "siteName" to g.s("siteName"), "siteLogo" to store.site(g.s("site"))?.s("site_logo"),
             "sellerName" to g.o("seller").s("name"), "name" to g.s("name"), "image" to g.img(), "exchangeRate" to store.rate, "condition" to g.list("condition"),
             "auctionPriceInfo" to obj("paramVal" to "1", "yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100",
-                "minOfferPrice" to money(g.n("yenPrice") + 100), "setup" to store.seed.list("yahooSetup"),
+                "minOfferPrice" to money(g.minOffer()), "setup" to store.seed.list("yahooSetup"),
                 "minOfferPriceTimeButton" to listOf(obj("name" to "立即竞拍", "paramVal" to "0"), obj("name" to "最后10分钟", "paramVal" to "1")),
                 "minOfferPriceTypeButton" to obj("fullPayment" to obj("name" to "全额支付", "status" to "1", "paramVal" to "1"),
                     "credit" to obj("name" to "信用额度", "status" to if (lv == null) "0" else "1", "paramVal" to "2", "payType" to "credit", "settlementSign" to "credit",

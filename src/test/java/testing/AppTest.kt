@@ -1,13 +1,23 @@
 package testing
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import backend.BackendServer
+import callback.JsBridge
+import com.pelmerio.app_base.R
 import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.provider.UserProvider
 import com.pelmerio.data_base.http.HttpService
 import com.pelmerio.poipoi.app.HeaderInterceptor
 import jp.alverex.androidapp.elepay.Elepay
+import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Starts the backend stand-in and points the app's HTTP client and the payment SDK at it, as initHttp does. */
 fun startBackend(): String {
@@ -32,4 +42,25 @@ fun logIn(email: String = "alice@example.com", password: String = "alice123") {
     var token: String? = null
     UserModel().emailLogin(email, password, { token = it.token })
     UserProvider.getInstance().setToken(await { token })
+}
+
+/** Runs the action and waits for the toast it (or its request's answer) shows; gives the toast's text. */
+fun toastOf(action: () -> Unit): String {
+    val shown = ShadowToast.shownToastCount()
+    action()
+    await { if (ShadowToast.shownToastCount() > shown) true else null }
+    return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
+}
+
+/**
+ * Answers the card page that the Elepay facade opened from the activity, as the user's card entry does;
+ * with paid, the test's own step first marks the payment paid in the stand-in.
+ */
+fun answerCardPage(from: Activity, paid: Boolean) {
+    val page = await { shadowOf(from).peekNextStartedActivity() }
+    assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
+    val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
+        .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+    if (paid) BackendServer.markPaid(synchronized(BackendServer.store) { BackendServer.store.payments.keys.last() })
+    (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
 }

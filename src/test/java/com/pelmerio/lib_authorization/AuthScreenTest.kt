@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import testing.await
 import testing.startBackend
 
@@ -48,14 +47,6 @@ abstract class AuthScreenTest {
     inline fun <reified T : Activity> route(activityId: Int, bundle: Bundle? = null): T {
         AuthorizationProvider.instance.toActivity(caller, activityId, bundle)
         return Robolectric.buildActivity(T::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-    }
-
-    /** Runs the action and waits for the toast it (or its request's answer) shows; gives the toast's text. */
-    fun toastOf(action: () -> Unit): String {
-        val shown = ShadowToast.shownToastCount()
-        action()
-        await { if (ShadowToast.shownToastCount() > shown) true else null }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

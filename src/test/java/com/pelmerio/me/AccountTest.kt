@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.logIn
+import testing.toastOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

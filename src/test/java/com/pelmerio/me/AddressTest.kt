@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest : MeScreenTest() {

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.await
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest : MeScreenTest() {

@@ -2,20 +2,17 @@ package com.pelmerio.me
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
-import callback.JsBridge
 import com.pelmerio.app_base.routing.RoutingConfig
 import com.pelmerio.me.activity.creditrating.CreditRatingActivity
 import com.pelmerio.me.activity.creditrating.CreditRatingSettlementActivity
-import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.answerCardPage
 import testing.await
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreditRatingTest : MeScreenTest() {
@@ -34,11 +31,7 @@ class CreditRatingTest : MeScreenTest() {
         assertEquals("请阅读并同意交易条款和\n帮助内容后付款 ", toastOf { screen.toBuy(buy) })
         screen.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         screen.toBuy(buy)
-        // the payment page that the Elepay facade opens, left unpaid
-        val page = await { shadowOf(screen).peekNextStartedActivity() }
-        val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
-            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        answerCardPage(screen, paid = false)
         val result = await { jumps.lastOrNull()?.takeIf { it.second == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } }
         // the stand-in took no money: the result page shows the unpaid level
         assertEquals(RoutingConfig.MODEL_HOME to "credit", result.first to result.third!!.getString("pay_type"))

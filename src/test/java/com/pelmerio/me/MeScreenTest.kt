@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import testing.await
 import testing.logIn
 import testing.startBackend
@@ -56,14 +55,6 @@ abstract class MeScreenTest {
         MeProvider.instance.toActivity(host, activityId, bundle)
         val intent: Intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
-    }
-
-    /** Runs the action and waits for the toast it (or its request's answer) shows; gives the toast's text. */
-    fun toastOf(action: () -> Unit): String {
-        val shown = ShadowToast.shownToastCount()
-        action()
-        await { if (ShadowToast.shownToastCount() > shown) true else null }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

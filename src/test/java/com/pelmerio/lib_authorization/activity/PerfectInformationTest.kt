@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.logIn
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class PerfectInformationTest : AuthScreenTest() {

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndResetTest : AuthScreenTest() {

@@ -1,6 +1,5 @@
 package com.pelmerio.lib_home.activity.details
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,10 +12,10 @@ import com.pelmerio.app_base.http.bean.home.SettlementBean
 import com.pelmerio.app_base.http.bean.home.SpecificationBean
 import com.pelmerio.app_base.model.HomeModel
 import com.pelmerio.app_base.routing.RoutingConfig
-import com.pelmerio.app_base.routing.RoutingListener
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
 import com.pelmerio.lib_home.activity.details.dialog.SpecificationsDialog
+import com.pelmerio.lib_home.recordJumps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,17 +32,13 @@ import testing.startBackend
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailsActivityTest {
     /** The jumps the screen asks for (the start's router is not in yet): model, activity id, bundle. */
-    private val jumps = mutableListOf<Triple<Int, Int, Bundle?>>()
+    private var jumps = listOf<Triple<Int, Int, Bundle?>>()
 
     @Before
     fun setUp() {
         startBackend()
         logIn()
-        HomeProvider.instance.routingListener = object : RoutingListener {
-            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps += Triple(modelType, activityId, bundle)
-            }
-        }
+        jumps = recordJumps()
     }
 
     @After

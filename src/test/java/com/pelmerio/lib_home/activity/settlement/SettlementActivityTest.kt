@@ -1,26 +1,21 @@
 package com.pelmerio.lib_home.activity.settlement
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import backend.BackendServer
-import callback.JsBridge
 import com.google.gson.Gson
 import com.pelmerio.app_base.http.bean.home.PayGoodsBean
 import com.pelmerio.app_base.http.bean.home.SettlementBean
 import com.pelmerio.app_base.model.HomeModel
 import com.pelmerio.app_base.routing.RoutingConfig
-import com.pelmerio.app_base.routing.RoutingListener
 import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
-import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import com.pelmerio.lib_home.recordJumps
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.answerCardPage
 import testing.await
 import testing.logIn
 import testing.startBackend
@@ -38,17 +33,13 @@ import testing.startBackend
 @RunWith(RobolectricTestRunner::class)
 class SettlementActivityTest {
     /** The jumps the screen asks for (the start's router is not in yet): model, activity id, bundle. */
-    private val jumps = mutableListOf<Triple<Int, Int, Bundle?>>()
+    private var jumps = listOf<Triple<Int, Int, Bundle?>>()
 
     @Before
     fun setUp() {
         startBackend()
         logIn()
-        HomeProvider.instance.routingListener = object : RoutingListener {
-            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps += Triple(modelType, activityId, bundle)
-            }
-        }
+        jumps = recordJumps()
     }
 
     @After
@@ -74,11 +65,7 @@ class SettlementActivityTest {
     /** Taps pay and answers the card page that the Elepay facade opens; the test's own step pays the payment first. */
     private fun pay(activity: SettlementActivity, paid: Boolean): Triple<Int, Int, Bundle?> {
         activity.toBuy()
-        val page = await { shadowOf(activity).peekNextStartedActivity() }
-        if (paid) BackendServer.markPaid(synchronized(BackendServer.store) { BackendServer.store.payments.keys.last() })
-        val web = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
-        val webView = web.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        answerCardPage(activity, paid)
         return await { jumps.lastOrNull() }
     }
 

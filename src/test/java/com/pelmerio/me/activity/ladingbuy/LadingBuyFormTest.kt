@@ -2,15 +2,11 @@ package com.pelmerio.me.activity.ladingbuy
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import callback.JsBridge
 import com.pelmerio.app_base.http.bean.home.RequestBean
 import com.pelmerio.app_base.routing.RoutingConfig.HOME
 import com.pelmerio.app_base.routing.RoutingConfig.ME
@@ -22,19 +18,17 @@ import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.pelmerio.me.activity.ladingbuy.activitys.LadingBuyWebInstructionsActivity
 import com.pelmerio.me.activity.ladingbuy.fragment.LadingBuyOrderFragment
-import jp.alverex.androidapp.elepay.Elepay
-import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.answerCardPage
 import testing.await
 import testing.logIn
 import testing.startBackend
+import testing.toastOf
 
 /** The lading-buy item form and where it leads: the preference dialog, the settlement and its payment, the pending list. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +76,8 @@ class LadingBuyFormTest : MeScreenTest() {
 
     @Test
     fun submittingGoesThroughThePreferencesToTheSettlementAndPaysThroughElepay() {
-        val base = startBackend()
+        startBackend()
         logIn()
-        Elepay.setup("pk_test", base + "elepay")
         val form = form()
         form.type(R.id.edit_good_name, "Switch")
         form.type(R.id.edit_good_price, "1000")
@@ -106,12 +99,7 @@ class LadingBuyFormTest : MeScreenTest() {
         settlement.getPaymentMethod(55.0, "creditcard")
         await { methods.getPayType().takeIf { it == "creditcard" } }
         settlement.toBuy(buy)
-        val page = await { shadowOf(settlement).peekNextStartedActivity() }
-        assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
-        val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
-            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        BackendServer.markPaid(BackendServer.store.payments.keys.last())
-        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        answerCardPage(settlement, paid = true)
         val result = await { jumps.lastOrNull()?.takeIf { it.second == HOME.ACTIVITY_PAY_RESULTS } }
         assertEquals(listOf("lading_buy_order_settlement", 2), listOf(result.third!!.getString("form_type"), result.third!!.getInt("index")))
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.toastOf
 
 /** A list row that the adapter has bound and laid out, so that clicks on it find their position. */
 internal fun rowReady(row: View) = (row.parent as RecyclerView).getChildAdapterPosition(row) != RecyclerView.NO_POSITION

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest : MeScreenTest() {

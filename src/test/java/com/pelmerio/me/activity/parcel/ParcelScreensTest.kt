@@ -3,12 +3,9 @@ package com.pelmerio.me.activity.parcel
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import backend.BackendServer
-import callback.JsBridge
 import com.pelmerio.app_base.app.Constant
 import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.routing.RoutingConfig.ME
@@ -18,16 +15,15 @@ import com.pelmerio.me.R
 import com.pelmerio.me.activity.parcel.activitys.PackageSettlementActivity
 import com.pelmerio.me.activity.parcel.activitys.ParcelInfoActivity
 import com.pelmerio.me.activity.parcel.fragments.SystemWriteFragment
-import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.answerCardPage
 import testing.await
 import testing.logIn
 import testing.startBackend
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class ParcelScreensTest : MeScreenTest() {
@@ -84,12 +80,7 @@ class ParcelScreensTest : MeScreenTest() {
         await { methods.getPayType().takeIf { it == "creditcard" } }
 
         pay.performClick()
-        val page = await { shadowOf(settlement).peekNextStartedActivity() }
-        assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
-        val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
-            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        BackendServer.markPaid(BackendServer.store.payments.keys.last())
-        (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+        answerCardPage(settlement, paid = true)
         await { jumps.lastOrNull()?.takeIf { it.second == ME.ACTIVITY_MY_ORDER } }
         assertEquals(3, jumps.last().third!!.getInt("index"))
     }

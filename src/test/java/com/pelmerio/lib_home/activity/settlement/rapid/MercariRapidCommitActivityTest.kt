@@ -1,8 +1,6 @@
 package com.pelmerio.lib_home.activity.settlement.rapid
 
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -11,9 +9,9 @@ import com.google.gson.Gson
 import com.pelmerio.app_base.http.bean.home.PayGoodsBean
 import com.pelmerio.app_base.http.bean.home.SettlementBean
 import com.pelmerio.app_base.routing.RoutingConfig
-import com.pelmerio.app_base.routing.RoutingListener
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
+import com.pelmerio.lib_home.recordJumps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,12 +37,7 @@ class MercariRapidCommitActivityTest {
     fun rapidOrderIsSwitchedOnAndCarriedToSettlement() {
         startBackend()
         logIn()
-        val jumps = mutableListOf<Pair<Int, Bundle?>>()
-        HomeProvider.instance.routingListener = object : RoutingListener {
-            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps += activityId to bundle
-            }
-        }
+        val jumps = recordJumps()
         // as the details screen opens it for goods that can be ordered rapidly
         val intent = Intent(RuntimeEnvironment.getApplication(), MercariRapidCommitActivity::class.java)
             .putExtra("data", bundleOf("good_site" to "mercari", "good_id" to "m10002", "settlement_formType" to "productDetails",
@@ -60,7 +53,7 @@ class MercariRapidCommitActivityTest {
         dialog.findViewById<CheckBox>(R.id.cb_state).isChecked = true
         dialog.findViewById<View>(R.id.tv_ok).performClick()
         activity.findViewById<View>(R.id.rtv_buy).performClick()
-        val (id, bundle) = await { jumps.lastOrNull() }
+        val (_, id, bundle) = await { jumps.lastOrNull() }
         assertEquals(RoutingConfig.HOME.ACTIVITY_SETTLEMENT, id)
         val payInfo = Gson().fromJson(bundle!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals("m10002", payInfo.settlementGoods!![0].goods!![0].id)

@@ -1,8 +1,6 @@
 package com.pelmerio.lib_home.activity.settlement.rapid
 
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,9 +9,9 @@ import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import com.pelmerio.app_base.http.bean.home.SettlementBean
 import com.pelmerio.app_base.routing.RoutingConfig
-import com.pelmerio.app_base.routing.RoutingListener
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
+import com.pelmerio.lib_home.recordJumps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,20 +21,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testing.await
 import testing.logIn
 import testing.startBackend
+import testing.toastOf
 
 @RunWith(RobolectricTestRunner::class)
 class YaHooAuctionRapidCommitActivityTest {
-    /** The jumps the screen asks for: activity id and bundle. */
-    private val jumps = mutableListOf<Pair<Int, Bundle?>>()
-
     @After
     fun tearDown() {
         HomeProvider.instance.routingListener = null
         backend.BackendServer.stop()
+    }
+
+    /** Opens the screen as the details screen's bid button does: the auction tab first. */
+    private fun open(): YaHooAuctionRapidCommitActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), YaHooAuctionRapidCommitActivity::class.java)
+            .putExtra("data", bundleOf("good_id" to "y40001", "style" to 1))
+        return Robolectric.buildActivity(YaHooAuctionRapidCommitActivity::class.java, intent).setup().get()
     }
 
     /** Types a bid and leaves the field; gives the tip shown under it ("" when none). */
@@ -47,26 +49,12 @@ class YaHooAuctionRapidCommitActivityTest {
         return findViewById<TextView>(R.id.tv_me_price_tip).takeIf { it.visibility == View.VISIBLE }?.text?.toString() ?: ""
     }
 
-    private fun toastOf(action: () -> Unit): String {
-        val shown = ShadowToast.shownToastCount()
-        action()
-        await { if (ShadowToast.shownToastCount() > shown) true else null }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
-    }
-
     @Test
     fun bidsOutOfRangeAreRefusedAndAValidBidGoesToSettlement() {
         startBackend()
         logIn()
-        HomeProvider.instance.routingListener = object : RoutingListener {
-            override fun toJumpActivity(context: Context, modelType: Int, activityId: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps += activityId to bundle
-            }
-        }
-        // as the details screen's bid button opens it: the auction tab first
-        val intent = Intent(RuntimeEnvironment.getApplication(), YaHooAuctionRapidCommitActivity::class.java)
-            .putExtra("data", bundleOf("good_id" to "y40001", "style" to 1))
-        val activity = Robolectric.buildActivity(YaHooAuctionRapidCommitActivity::class.java, intent).setup().get()
+        val jumps = recordJumps()
+        val activity = open()
         val current = activity.findViewById<TextView>(R.id.tv_current_price)
         assertEquals("￥ 15,000", await { current.text.toString().ifEmpty { null } })
         assertEquals("SEIKO 腕時計 ヴィンテージ 自動巻き", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
@@ -79,7 +67,7 @@ class YaHooAuctionRapidCommitActivityTest {
         assertEquals("", activity.bid("16000"))
 
         buy.performClick()
-        val (id, bundle) = await { jumps.lastOrNull() }
+        val (_, id, bundle) = await { jumps.lastOrNull() }
         assertEquals(RoutingConfig.HOME.ACTIVITY_SETTLEMENT, id)
         val payInfo = Gson().fromJson(bundle!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals("y40001", payInfo.settlementGoods!![0].goods!![0].id)
@@ -92,9 +80,7 @@ class YaHooAuctionRapidCommitActivityTest {
         logIn()
         val alice = backend.BackendServer.store.accounts[0].asJsonObject
         alice.getAsJsonObject("user_info").addProperty("credit_level", "1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), YaHooAuctionRapidCommitActivity::class.java)
-            .putExtra("data", bundleOf("good_id" to "y40001", "style" to 1))
-        val activity = Robolectric.buildActivity(YaHooAuctionRapidCommitActivity::class.java, intent).setup().get()
+        val activity = open()
         await { activity.findViewById<TextView>(R.id.tv_current_price).text.toString().ifEmpty { null } }
         activity.findViewById<View>(R.id.rtv_credit).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_available).visibility)
