@@ -233,7 +233,8 @@ class AccountTest : MeScreenTest() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val view = tab.requireView()
         await { view.findViewById<View>(R.id.rtv_tab_3_number).takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("1\n" + host.getString(R.string.coupons), view.findViewById<TextView>(R.id.tv_coupons).text.toString())
+        // the counters come from two requests: wait for the coupon count's too
+        assertEquals("1\n" + host.getString(R.string.coupons), await { view.findViewById<TextView>(R.id.tv_coupons).text.toString().ifEmpty { null } })
         view.findViewById<View>(R.id.tv_name).performClick()
         view.findViewById<View>(R.id.tv_tab1).performClick()
         assertEquals(listOf(RoutingConfig.ME.ACTIVITY_USER_INFO, RoutingConfig.ME.ACTIVITY_MY_ORDER), jumps.map { it.second })
