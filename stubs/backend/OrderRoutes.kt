@@ -36,8 +36,11 @@ private fun Call.line(g: JsonObject, qty: Int, unitYen: Double = g.n("yenPrice")
 
 private fun JsonObject.yen() = n("unit_price") * i("amount")
 
-/** The goods lines that a supplier/product/settlement request names, by its formType. */
-private fun Call.settlementLines(): List<JsonObject> = when (p("formType")) {
+/** The settlement's form: a retry from the pay result sends the paid-for formType with the unpaid orders (or Yahoo bid) as itemIds. */
+private fun Call.form() = if (p("itemIds").isEmpty()) p("formType") else if (p("formType").contains("ahoo")) "unpaidYahoo" else "unpaid"
+
+/** The goods lines that a supplier/product/settlement request names, by its form. */
+private fun Call.settlementLines(): List<JsonObject> = when (form()) {
     "cartSettlement" -> p("relevantId").split(',').filter { it.isNotBlank() }.map { e ->
         val c = user.list("cart").objs.firstOrNull { it.s("cart_mall_id") == e.substringBefore('=').trim() } ?: throw Fail(404, "购物车商品不存在")
         line(store.goodOrFail(c.s("goods_id"), c.s("site")), e.substringAfter('=', c.s("amount")).trim().toIntOrNull() ?: c.i("amount"),
@@ -45,9 +48,10 @@ private fun Call.settlementLines(): List<JsonObject> = when (p("formType")) {
     }
     "unpaid" -> list("itemIds").flatMap { id -> order("orders", "id", id).takeIf { it.s("status") == "unpaid" }?.list("items")?.objs
         ?: throw Fail(1020, "订单状态已变化") }
-    "yahooProductDetails" -> listOf(line(store.goodOrFail(p("goods_id")), 1, p("userAuctionPrice").toDoubleOrNull() ?: store.goodOrFail(p("goods_id")).n("yenPrice")))
+    "yahooProductDetails" -> store.goodOrFail(p("goods_id")).let { g ->  // priceType 0: bought at the fixed (win) price
+        listOf(line(g, 1, if (p("priceType") == "0") g.o("CustomizeSiteOtherInfo").n("yenWinPrice") else p("userAuctionPrice").toDoubleOrNull() ?: g.n("yenPrice"))) }
     "unpaidYahoo", "adjustBidYahoo" -> {
-        val y = order("yahoo", "auction_order_id", p("relevantId"))
+        val y = order("yahoo", "auction_order_id", p("relevantId").ifEmpty { p("itemIds") })
         listOf(line(store.goodOrFail(y.s("goods_id")), 1, p("unpaidPrice").toDoubleOrNull() ?: y.n("my_price_jpy"), obj("auction_order_id" to y.s("auction_order_id"))))
     }
     else -> {
@@ -64,7 +68,7 @@ private fun Call.settlementLines(): List<JsonObject> = when (p("formType")) {
 /** Records a settlement (what a later payment pays for) and returns its sign. */
 private fun Call.settle(kind: String, rmb: Double, vararg kv: Pair<String, Any?>): String {
     val sign = store.sign("st")
-    store.settlements[sign] = obj("kind" to kind, "user_id" to info.s("user_id"), "rmb" to rmb, "formType" to p("formType"), *kv)
+    store.settlements[sign] = obj("kind" to kind, "user_id" to info.s("user_id"), "rmb" to rmb, "formType" to form(), *kv)
     return sign
 }
 
@@ -92,10 +96,10 @@ private fun Call.goodsSettlement(): JsonObject {
     val sign = settle("goods", rmb, "lines" to lines, "yen" to yen)
     val echo = listOf("specification_id", "rapidPlaceOrderType", "expressQuality", "priceType", "userAuctionPrice", "remarks",
         "offerPriceTimeType", "offerPriceType", "unpaidPrice", "originShipType").map { it to p(it) }.toTypedArray()
-    return obj("goodsTotal" to money(yen), "totalAmountRmb" to money(rmb), "settlementGoods" to groups, "settlementSign" to sign,
+    return obj("goodsTotal" to lines.sumOf { it.i("amount") }.toString(), "totalAmountRmb" to money(rmb), "settlementGoods" to groups, "settlementSign" to sign,
         "deliveryAddress" to (addr?.s("address") ?: ""), "paymentMethod" to store.seed.list("paymentMethods"), "buyerReading" to store.seed.list("buyerReading"),
         "statementsInfo" to rows("商品金额" to "${money(yen)}円", "服务费" to "${money(service)}円", "合计" to "约${money(rmb)}元"),
-        "formType" to p("formType"), "relevantId" to p("relevantId"), "relatedId" to p("relevantId"), *couponFields(rmb), *echo)
+        "formType" to form(), "relevantId" to p("relevantId"), "relatedId" to p("relevantId"), *couponFields(rmb), *echo)
 }
 
 /** PaymentBean for a new pending payment: the charge the payment SDK is handed, under the chosen pay type. */
@@ -124,10 +128,13 @@ private fun Call.createPayment(): JsonObject {
     val form = s.s("formType")
     if (form.contains("Yahoo") || form == "yahooProductDetails") {
         val y = if (form == "yahooProductDetails") obj("auction_order_id" to "A" + store.id(), "goods_id" to lines[0].s("goods_id"), "status" to "unpaid",
-            "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("priceType"), "create_time" to now()).also { user.list("yahoo").add(it) }
+            "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("priceType"), "offer_time_type" to p("offerPriceTimeType"),
+            "create_time" to now()).also { user.list("yahoo").add(it) }
         else order("yahoo", "auction_order_id", lines[0].s("auction_order_id"))
         y.put("my_price_jpy" to lines[0].s("unit_price"))
-        return pay(p("settlementSign")) { y.put("status" to "bidding", "update_time" to now()) }
+        // bought at the fixed price (priceType 0) it is won once paid; otherwise the bid is placed
+        return pay(p("settlementSign")) { y.put("status" to if (y.s("bid_pay_type") == "0") "won" else "bidding", "update_time" to now()) }
+            .also { y.put("trade_no" to it.s("tradeNo")) }
     }
     val orders = if (form == "unpaid") lines.map { l -> user.list("orders").objs.first { o -> o.list("items").objs.any { it.s("item_id") == l.s("item_id") } } }.distinct()
     else listOf(obj("id" to store.id().toString(), "status" to "unpaid", "create_time" to now(), "items" to lines).also { user.list("orders").add(it) })
@@ -147,7 +154,8 @@ private fun Call.creditBid(): JsonObject {
     val g = store.goodOrFail(p("goods_id"))
     if ((p("userAuctionPrice").toDoubleOrNull() ?: 0.0) < g.minOffer()) throw Fail(1026, "出价过低")
     user.list("yahoo").add(obj("auction_order_id" to "A" + store.id(), "goods_id" to g.s("id"), "status" to "bidding", "my_price_jpy" to p("userAuctionPrice"),
-        "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("offerPriceType"), "create_time" to now(), "update_time" to now()))
+        "expressQuality" to p("expressQuality"), "remarks" to p("remarks"), "bid_pay_type" to p("offerPriceType"), "offer_time_type" to p("offerPriceTimeType"),
+        "create_time" to now(), "update_time" to now()))
     return obj("paymentStatus" to "success")
 }
 
@@ -155,24 +163,43 @@ private fun Call.creditBid(): JsonObject {
 
 private fun JsonObject.sumYen() = list("items").objs.sumOf { it.yen() }
 
+/** A paid parcel's orders as one row (a package, with its ship_id): the package page of the order detail. */
+private fun Call.parcelOf(o: JsonObject): JsonObject? = user.list("packages").objs.firstOrNull { pk ->
+    pk.s("status") == "paid" && pk.list("order_ids").any { it.asString == o.s("id") } }?.let { pk ->
+    val orders = pk.list("order_ids").map { order("orders", "id", it.asString) }
+    obj("id" to pk.s("ship_id"), "ship_id" to pk.s("ship_id"), "status" to orders[0].s("status"), "create_time" to orders[0].s("create_time"),
+        "items" to orders.flatMap { it.list("items").objs })
+}
+
 private fun Store.orderBean(o: JsonObject): JsonObject {
     val st = o.s("status")
     val yen = o.sumYen() + o.n("fee_yen")
+    val due = if (st == "unpaid") yen else 0.0  // the row's tip tells the sum only while it waits for payment
     return obj("id" to o.s("id"), "is_id_for_detail" to true,
-        "header" to obj("show_radio" to if (st == "unpaid" || st == "unDelivery") "1" else "2", "show_time" to secs(o.s("create_time")), "status" to st,
-            "status_name" to ORDER_STATUS[st], "status_name_font_color" to "#FF6A5B", "detail_service" to st),
+        "header" to obj("show_radio" to if ((st == "unpaid" || st == "unDelivery") && !o.has("ship_id")) "1" else "2", "show_time" to secs(o.s("create_time")),
+            "status" to st, "status_name" to ORDER_STATUS[st], "status_name_font_color" to "#FF6A5B", "detail_service" to if (o.has("ship_id")) "package" else st),
         "body" to o.list("items").objs.map {
             obj("item_id" to it.s("item_id"), "pid" to it.s("goods_id"), "amount" to it.s("amount"), "unit_price" to it.s("unit_price"),
                 "create_time" to o.s("create_time"), "product_main_img" to it.s("img"), "product_title" to it.s("title"),
-                "source_site_name" to it.s("site_name"), "weight" to it.s("weight").ifEmpty { "500" })
+                "source_site_name" to it.s("site_name"), "weight" to it.s("weight").ifEmpty { "1" })
         },
-        "footer" to obj("sum_rmb" to money(rmb(yen)), "sum_jpy" to money(yen), "sum_goods_jpy" to money(o.sumYen()),
+        "footer" to obj("sum_rmb" to if (due > 0) money(rmb(due)) else "0", "sum_jpy" to if (due > 0) money(due) else "0", "sum_goods_jpy" to money(o.sumYen()),
             "total_amount" to o.list("items").objs.sumOf { it.i("amount") }.toString(),
-            "total_weight" to o.list("items").objs.sumOf { it.s("weight").toIntOrNull() ?: 500 }.toString(), "buttons" to buttons(ORDER_BUTTONS[st])))
+            "total_weight" to o.list("items").objs.sumOf { it.s("weight").toIntOrNull() ?: 1 }.toString(), "buttons" to buttons(ORDER_BUTTONS[st])))
+}
+
+/** The "all" tab's three filter menus (time as "start~end" days, site, status), each led by its no-filter option. */
+private fun Call.paramsQuery(): JsonObject {
+    val day = SimpleDateFormat("yyyy-MM-dd")
+    fun since(days: Int) = day.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L)) + "~" + day.format(java.util.Date())
+    fun nv(vararg kv: Pair<String, String>) = kv.map { (n, v) -> obj("name" to n, "value" to v) }
+    return obj("time" to nv("全部时间" to "", "近一个月" to since(30), "近三个月" to since(90), "近一年" to since(365)),
+        "site" to nv("全部平台" to "") + store.sites.map { obj("name" to it.s("display_site_name"), "value" to it.s("name")) },
+        "item_status" to nv("全部状态" to "") + ORDER_STATUS.map { (k, n) -> obj("name" to n, "value" to k) })
 }
 
 private fun Call.orderList(filter: (JsonObject) -> Boolean): JsonObject {
-    val all = user.list("orders").objs.filter(filter).reversed()
+    val all = user.list("orders").objs.filter(filter).map { parcelOf(it) ?: it }.distinctBy { it.s("id") }.reversed()
     val page = int("page", 1)
     val per = int("per_page", 10)
     return obj("result" to all.page(page, per).map { store.orderBean(it) }, "pagination" to pagination(all.size, page, per),
@@ -188,13 +215,21 @@ private fun Call.refund(o: JsonObject, reason: String, kind: String): JsonObject
     return r
 }
 
+/** A cancelled order in the form of a refund record, as the cancel tab lists it. */
+private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.s("id"), "status" to "cancelled", "reason" to "", "amount_rmb" to "",
+    "update_time" to o.s("update_time").ifEmpty { o.s("create_time") }, "create_time" to o.s("create_time"))
+
 // ---------------------------------------------------------------- lading-buy requests
 
+/** A request item's purchasing fee, and its goods with the fee, in yen. */
+private fun Call.fee(c: JsonObject) = Math.round(c.n("productPrice") * c.i("productAmount") * store.seed.o("fees").n("serviceRate")).toDouble()
+private fun Call.costYen(c: JsonObject) = c.n("productPrice") * c.i("productAmount") + fee(c)
+
+/** A request item as the screens read it; jpyCost/rmbCost are its unit price, as the request cart's rows show them after an edit. */
 private fun Call.requestItem(c: JsonObject): JsonObject {
     val unit = c.n("productPrice")
-    val fee = Math.round(unit * c.i("productAmount") * store.seed.o("fees").n("serviceRate")).toDouble()
     return c.deepCopy().asJsonObject.put("unitPrice" to money(unit), "unitRMBPrice" to money(store.rmb(unit)),
-        "priceDescribe" to "${money(unit)}円", "priceRmbDescribe" to "约${money(store.rmb(unit))}元", "jpyCost" to money(fee), "rmbCost" to money(store.rmb(fee)))
+        "priceDescribe" to "${money(unit)}円", "priceRmbDescribe" to "约${money(store.rmb(unit))}元", "jpyCost" to money(unit), "rmbCost" to money(store.rmb(unit)))
 }
 
 private fun Call.matchSite(url: String): JsonObject = store.sites.firstOrNull {
@@ -215,15 +250,21 @@ private fun Call.bySite(items: List<JsonObject>): List<JsonObject> = items.group
 
 private fun Call.cartItems(ids: List<String>) = ids.map { id -> user.list("requestCart").objs.firstOrNull { it.s("id") == id } ?: throw Fail(404, "代购商品不存在") }
 
+/** The unpaid requests that a settlement names by request id (their pay buttons); the other ids are request-cart items. */
+private fun Call.unpaidRequests(ids: List<String>) = user.list("requests").objs.filter { it.s("request_id") in ids && it.s("status") == "unpaid" }
+private fun Call.settledItems(ids: List<String>): List<JsonObject> = unpaidRequests(ids).let { rs ->
+    rs.flatMap { it.list("items").objs } + cartItems(ids - rs.map { it.s("request_id") }.toSet()) }
+
 private fun Call.requestBean(r: JsonObject): JsonObject {
     val st = r.s("status")
     val items = r.list("items").objs.map { requestItem(it) }
-    val yen = items.sumOf { it.n("unitPrice") * it.i("productAmount") + it.n("jpyCost") }
+    val yen = items.sumOf { costYen(it) }
     return obj("id" to r.s("request_id"), "name" to store.site(r.s("siteId"))?.s("display_site_name"), "statusName" to REQUEST_STATUS[st],
         "statusNameFontColor" to "#FF6A5B", "matchSiteType" to "1", "matchSiteRelevantVal" to r.s("siteId"), "time" to r.s("create_time"),
         "showRadio" to "0", "showDetails" to true, "product" to items.map { webGood(it) }, "pauseReason" to r.s("pause_reason"),
         "footer" to obj("totalAmount" to items.sumOf { it.i("productAmount") }.toString(), "sumJpy" to money(yen), "sumRmb" to money(store.rmb(yen))),
-        "bottom" to when (st) { "unpaid" -> listOf(obj("is_show" to true, "key" to "cancelCheck", "text" to "取消订单"))
+        "bottom" to when (st) { "unpaid" -> listOf(obj("is_show" to true, "key" to "cancelCheck", "text" to "取消订单"), obj("is_show" to true, "key" to "unpaidPaidRightAway",
+                "text" to "去支付", "is_fill_color" to true, "paramData" to obj("storageType" to r.list("items").objs.firstOrNull()?.s("storageType"))))
             "purchasing" -> listOf(obj("is_show" to true, "key" to "cancelRefund", "text" to "申请退款")); else -> emptyList() })
 }
 
@@ -304,7 +345,8 @@ fun Router.orderRoutes() {
         val pm = store.payments[p("tradeNo")]?.takeIf { it.s("user_id") == info.s("user_id") } ?: throw Fail(404, "支付单不存在")
         val paid = pm.s("status") == "paid"
         obj("order_status" to if (paid) "1" else "-1", "error_code" to if (paid) "" else "unpaid", "formType" to pm.s("formType"),
-            "itemIds" to user.list("orders").objs.filter { it.s("trade_no") == pm.s("tradeNo") }.joinToString(",") { it.s("id") })
+            "itemIds" to (user.list("orders").objs.map { it.s("id") to it } + user.list("yahoo").objs.map { it.s("auction_order_id") to it })
+                .filter { it.second.s("trade_no") == pm.s("tradeNo") }.joinToString(",") { it.first })
     }
     on("order/payment/pay") {
         val s = store.settlements[p("settlementSign")] ?: throw Fail(1022, "结算信息已失效，请重新结算")
@@ -313,9 +355,11 @@ fun Router.orderRoutes() {
                 pk.put("status" to "paid", "express_no" to "EX" + store.id())
                 pk.list("order_ids").forEach { id -> order("orders", "id", id.asString).put("status" to "delivered", "update_time" to now()) } } }
             "request" -> {
-                val items = cartItems(s.list("ids").map { it.asString })
+                val ids = s.list("ids").map { it.asString }
+                val unpaid = unpaidRequests(ids)
+                val items = cartItems(ids - unpaid.map { it.s("request_id") }.toSet())
                 user.list("requestCart").removeWhere { it in items }
-                val reqs = items.groupBy { it.s("siteId") }.map { (sid, l) -> obj("request_id" to "Q" + store.id(), "siteId" to sid, "status" to "unpaid",
+                val reqs = unpaid + items.groupBy { it.s("siteId") }.map { (sid, l) -> obj("request_id" to "Q" + store.id(), "siteId" to sid, "status" to "unpaid",
                     "items" to l, "create_time" to now(), "update_time" to now()).also { user.list("requests").add(it) } }
                 pay(p("settlementSign")) { reqs.forEach { it.put("status" to "purchasing", "update_time" to now()) } }
             }
@@ -327,32 +371,36 @@ fun Router.orderRoutes() {
     on("order/order/getTypes") {
         ORDER_STATUS.keys.filter { it != "refunding" }.let { listOf("all") + it }.map { k ->
             val n = if (k == "all") user.list("orders").size() else user.list("orders").objs.count { it.s("status") == k }
-            obj("key" to k, "name" to (ORDER_STATUS[k] ?: "全部"), "numbers" to n.toString(), "is_poptips" to false)
+            obj("key" to k, "name" to (ORDER_STATUS[k] ?: "全部"), "numbers" to n.toString(), "is_poptips" to false, "params_query" to paramsQuery().takeIf { k == "all" })
         }
     }
     on("order/order/getLists") { val st = p("service").substringBefore('_'); orderList { st == "all" || it.s("status") == st } }
     on("order/order/getAllLists") {
         val t = p("title")
         orderList { o -> (t.isEmpty() || o.list("items").objs.any { it.s("title").contains(t, true) }) &&
-            (p("status").isEmpty() || o.s("status") == p("status")) &&
+            (p("status").isEmpty() || o.s("status") == p("status")) && (p("start_time").isEmpty() || o.s("create_time").take(10) in p("start_time")..p("end_time")) &&
             (p("product_source_site").isEmpty() || o.list("items").objs.any { it.s("site") == p("product_source_site") }) }
     }
     on("order/order/getDetails") {
-        val o = order("orders", "id", p("itemId"))
+        // a paid parcel's row (listed in place of its orders) opens the package page, whichever tab it was on
+        val pk = user.list("packages").objs.firstOrNull { it.s("status") == "paid" && it.s("ship_id") == p("itemId") }
+        val o = if (pk != null) parcelOf(order("orders", "id", pk.list("order_ids")[0].asString)) ?: throw Fail(404, "包裹不存在") else order("orders", "id", p("itemId"))
         val a = user.list("addresses").objs.firstOrNull { it.i("status") == 1 }
         val bean = store.orderBean(o)
-        obj("page_type" to o.s("status"), "buttons" to bean.o("footer").get("buttons"),
-            "product" to o.list("items").objs.map { obj("siteLogo" to store.site(it.s("site"))?.s("site_logo"), "site" to it.s("site"), "site_name" to it.s("site_name"),
+        fun goods(o: JsonObject) = o.list("items").objs.map { obj("siteLogo" to store.site(it.s("site"))?.s("site_logo"), "site" to it.s("site"), "site_name" to it.s("site_name"),
                 "seller_name" to it.s("seller_name"), "product_name" to it.s("title"), "product_img" to it.s("img"), "unitPriceJpy" to it.s("unit_price"),
                 "unitPriceRmb" to money(store.rmb(it.n("unit_price"))), "amount" to it.s("amount"), "itemId" to it.s("item_id"), "productId" to it.s("goods_id"),
-                "sellerId" to it.s("seller_id"), "page_type" to o.s("status"), "service" to o.s("status")) },
+                "sellerId" to it.s("seller_id"), "page_type" to o.s("status"), "service" to o.s("status")) }
+        obj("page_type" to if (pk != null) "package" else o.s("status"), "buttons" to bean.o("footer").get("buttons"),
+            "product" to if (pk != null) emptyList() else goods(o),
+            "subPackage" to pk?.list("order_ids")?.map { id -> obj("header" to obj("title" to "订单编号", "titleValue" to id.asString), "product" to goods(order("orders", "id", id.asString))) },
             "statusInfo" to listOf(obj("sign" to o.s("status"), "title" to ORDER_STATUS[o.s("status")], "data" to emptyList<Any>())),
             "detailedInfo" to listOf(obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品金额" to "${money(o.sumYen())}円",
                 "合计" to "约${bean.o("footer").s("sum_rmb")}元"))),
             "consigneeInfo" to obj("recipient" to a?.s("recipient"), "phone" to a?.s("phone"), "zipcode" to a?.s("zipcode"), "detailedAddress" to a?.s("address")),
             "tradeInfo" to obj("title" to "订单信息", "data" to listOf("订单编号：${o.s("id")}", "下单时间：${o.s("create_time")}") +
                 (if (o.has("trade_no")) listOf("支付单号：${o.s("trade_no")}") else emptyList())),
-            "expressInfo" to user.list("packages").objs.firstOrNull { pk -> pk.list("order_ids").any { it.asString == o.s("id") } }
+            "expressInfo" to (pk ?: user.list("packages").objs.firstOrNull { pk -> pk.list("order_ids").any { it.asString == o.s("id") } })
                 ?.let { obj("express_name" to it.s("express_name"), "express_no" to it.s("express_no")) })
     }
     on("order/payment/cancel") {
@@ -361,10 +409,11 @@ fun Router.orderRoutes() {
         o.put("status" to "cancelled", "update_time" to now()); null
     }
     on("order/user/confirmItem") {
-        val o = user.list("orders").objs.firstOrNull { o -> o.s("id") == p("item_id") || o.list("items").objs.any { it.s("item_id") == p("item_id") } }
-            ?: throw Fail(404, "订单不存在")
-        if (o.s("status") != "delivered") throw Fail(1020, "订单状态已变化")
-        o.put("status" to "completed", "update_time" to now()); null
+        val pk = user.list("packages").objs.firstOrNull { it.s("ship_id") == p("item_id") }
+        val os = pk?.list("order_ids")?.map { order("orders", "id", it.asString) } ?: listOf(user.list("orders").objs.firstOrNull { o ->
+            o.s("id") == p("item_id") || o.list("items").objs.any { it.s("item_id") == p("item_id") } } ?: throw Fail(404, "订单不存在"))
+        if (os.any { it.s("status") != "delivered" }) throw Fail(1020, "订单状态已变化")
+        os.forEach { it.put("status" to "completed", "update_time" to now()) }; null
     }
     // --- refunds of orders
     on("order/refund/getRefundDetails") {
@@ -383,7 +432,8 @@ fun Router.orderRoutes() {
         refund(o, reason, "order"); null
     }
     on("order/refund/refundList") {
-        val all = user.list("refunds").objs.filter { it.s("kind") == "order" }.reversed()
+        val all = (if (p("page_type") == "cancel") user.list("orders").objs.filter { it.s("status") == "cancelled" }.map { cancelled(it) }
+            else user.list("refunds").objs.filter { it.s("kind") == "order" }).reversed()
         obj("result" to all.page(int("page", 1), int("per_page", 10)).map { r ->
             val o = order("orders", "id", r.s("service_id"))
             val i = o.list("items").objs.first()
@@ -395,8 +445,9 @@ fun Router.orderRoutes() {
         })
     }
     on("order/refund/details") {
-        val r = user.list("refunds").objs.lastOrNull { it.s("service_id") == p("service_id") } ?: throw Fail(404, "退款记录不存在")
-        val o = order("orders", "id", r.s("service_id"))
+        val o = order("orders", "id", p("service_id"))
+        val r = user.list("refunds").objs.lastOrNull { it.s("service_id") == o.s("id") } ?: cancelled(o).takeIf { o.s("status") == "cancelled" }
+            ?: throw Fail(404, "退款记录不存在")
         obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to if (r.s("status") == "refunding") "1" else "4", "status_text" to ORDER_STATUS[r.s("status")]),
             "body" to o.list("items").objs.map { obj("product_img" to it.s("img"), "product_name" to it.s("title"), "site" to it.s("site"),
                 "site_name" to it.s("site_name"), "product_count" to it.s("amount")) },
@@ -453,7 +504,10 @@ fun Router.orderRoutes() {
                     "current_price_jpy" to g.s("yenPrice"), "my_price_jpy" to y.s("my_price_jpy"), "bid_price" to y.s("my_price_jpy"), "remarks" to y.s("remarks"),
                     "end_time" to secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
                     "is_refund" to false, "update_time" to y.s("update_time")),
-                "footer" to obj("buttons" to buttons(when (st) { "unpaid" -> listOf("unpaid" to "去支付"); "bidding" -> listOf("adjustBid" to "调整出价"); else -> null })))
+                // a bid kept for the last 10 minutes can be placed now; goods with a win price can be bought at it
+                "footer" to obj("buttons" to buttons(when (st) { "unpaid" -> listOf("paidNow" to "去支付")
+                    "bidding" -> listOfNotNull(("onePrice" to "一口价").takeIf { g.o("CustomizeSiteOtherInfo").s("yenWinPrice").isNotEmpty() },
+                        ("bidNow" to "立即出价").takeIf { y.s("offer_time_type") == "1" }, "adjustBid" to "调整出价"); else -> null })))
         })
     }
     on("order/yahoo/bidNow", "order/yahoo/cancelOrder", "order/yahoo/adjustBidCreditOrder") {
@@ -461,7 +515,7 @@ fun Router.orderRoutes() {
         when (exchange.requestURI.path.substringAfterLast('/')) {
             "cancelOrder" -> if (y.s("status") == "unpaid" || y.s("status") == "bidding") y.put("status" to "cancelled") else throw Fail(1020, "订单状态已变化")
             "adjustBidCreditOrder" -> y.put("my_price_jpy" to num(p("unpaidPrice").toDoubleOrNull() ?: throw Fail(1, "请输入出价")))
-            else -> if (y.s("status") != "bidding") throw Fail(1020, "订单状态已变化")
+            else -> if (y.s("status") != "bidding") throw Fail(1020, "订单状态已变化") else y.put("offer_time_type" to "0")
         }
         y.put("update_time" to now())
         obj("status" to true)
@@ -528,7 +582,7 @@ fun Router.orderRoutes() {
     on("order/request_cart/detailed") {
         val items = cartItems(list("id")).map { requestItem(it) }
         val yen = items.sumOf { it.n("unitPrice") * it.i("productAmount") }
-        val fee = items.sumOf { it.n("jpyCost") }
+        val fee = items.sumOf { fee(it) }
         val body = obj("siteNum" to items.map { it.s("siteId") }.distinct().size.toString(), "productNum" to items.sumOf { it.i("productAmount") }.toString(),
             "unitPrice" to money(yen), "unitRMBPrice" to money(store.rmb(yen)), "jpyCost" to money(fee), "rmbCost" to money(store.rmb(fee)))
         obj("ids" to list("id"), "body" to body, "body1" to body, "detailed" to obj("title" to "费用明细",
@@ -538,11 +592,11 @@ fun Router.orderRoutes() {
     on("order/request/getPreferenceConfig") { store.seed.o("preferenceConfig") }
     on("order/request/settlement") {
         val ids = list("request_cart_ids")
-        val items = cartItems(ids).map { requestItem(it) }
-        val yen = items.sumOf { it.n("unitPrice") * it.i("productAmount") + it.n("jpyCost") }
+        val items = settledItems(ids).map { requestItem(it) }
+        val yen = items.sumOf { costYen(it) }
         val rmb = store.rmb(yen)
         val sign = settle("request", rmb, "ids" to ids, "params" to p("params"), "storageType" to p("storageType"))
-        obj("siteList" to bySite(cartItems(ids)), "settlementInfo" to obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品及手续费" to "${money(yen)}円")),
+        obj("siteList" to bySite(settledItems(ids)), "settlementInfo" to obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品及手续费" to "${money(yen)}円")),
             "detailedInfo" to listOf(obj("sign" to "total", "title" to "合计", "data" to rows("合计" to "约${money(rmb)}元"))),
             "buyerReading" to store.seed.list("buyerReading"), "siteNumber" to items.map { it.s("siteId") }.distinct().size.toString(),
             "productNumber" to items.sumOf { it.i("productAmount") }.toString(), "totalAmountRmb" to money(rmb), "formType" to "request",
@@ -586,11 +640,13 @@ fun Router.orderRoutes() {
         val r = order("requests", "request_id", p("request_id"))
         if (r.s("status") != "purchasing") throw Fail(1020, "订单状态已变化")
         val reason = store.seed.list("refundReasons").objs.firstOrNull { it.s("id") == p("refund_reason") }?.s("name") ?: p("refund_reason")
-        val yen = r.list("items").objs.map { requestItem(it) }.sumOf { it.n("unitPrice") * it.i("productAmount") + it.n("jpyCost") }
+        val yen = r.list("items").objs.map { requestItem(it) }.sumOf { costYen(it) }
         refund(r, reason, "request").put("amount_rmb" to money(store.rmb(yen))); null
     }
     on("order/request/getRefundLists") {
-        val all = user.list("refunds").objs.filter { it.s("kind") == "request" }.reversed()
+        val all = (if (p("tab") == "取消") user.list("requests").objs.filter { it.s("status") == "cancelled" }.map { r ->
+            obj("refund_id" to "", "service_id" to r.s("request_id"), "status" to "cancelled", "update_time" to r.s("update_time"), "amount_rmb" to 0, "reason" to "") }
+            else user.list("refunds").objs.filter { it.s("kind") == "request" }).reversed()
         obj("result" to all.page(int("page", 1), 20).map { f ->
             val r = order("requests", "request_id", f.s("service_id"))
             obj("refund_id" to f.s("refund_id"), "refund_status_text" to REQUEST_STATUS[f.s("status")], "refund_status_color" to "#FF6A5B",
@@ -623,6 +679,7 @@ fun Router.orderRoutes() {
             val item = r.list("items").objs.firstOrNull { it.s("id") == pe.s("request_item_id") } ?: continue
             if (pe.i("amount") > 0) item.put("productAmount" to pe.i("amount"))
             if (pe.n("unitPrice") > 0) item.put("productPrice" to pe.s("unitPrice"))
+            item.put("productName" to pe.s("name"), "productVariation" to pe.s("specsDescribe"), "productRemark" to pe.s("remindDescribe"))
         }
         r.remove("pause_reason")
         r.put("update_time" to now()); null

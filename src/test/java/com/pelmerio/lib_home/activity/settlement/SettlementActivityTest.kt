@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.google.gson.Gson
@@ -15,6 +17,7 @@ import com.pelmerio.app_base.routing.RoutingConfig
 import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
+import com.pelmerio.lib_home.activity.PayResultsActivity
 import com.pelmerio.lib_home.recordJumps
 import org.json.JSONObject
 import org.junit.After
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.answerCardPage
 import testing.await
 import testing.logIn
@@ -57,6 +62,7 @@ class SettlementActivityTest {
             .putExtra("data", bundleOf("pay_info" to Gson().toJson(await { bean })))
         val activity = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
         assertEquals("1,613", activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        assertEquals("共1件", activity.findViewById<TextView>(R.id.tv_goods_number).text.toString())
         await { activity.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).takeIf { it.isSelectedPaymentMethodView() } }
         (activity.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
         return activity
@@ -76,10 +82,28 @@ class SettlementActivityTest {
     }
 
     @Test
-    fun anUnpaidOrderLeadsToThePayResult() {
+    fun anUnpaidOrderLeadsToThePayResultWhoseRetrySettlesItAgain() {
         val (model, id, bundle) = pay(open(), paid = false)
         assertEquals(RoutingConfig.MODEL_HOME to RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, model to id)
         assertEquals("good_settlement", bundle!!.getString("pay_type"))
         assertEquals("-1", JSONObject(bundle.getString("pay_results")!!).getString("order_status"))
+
+        Robolectric.buildActivity(PayResultsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayResultsActivity::class.java)
+            .putExtra("data", bundle)).setup().get().toPay()
+        val retry = await { jumps.last().takeIf { it.second == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }?.third }
+        assertEquals("m10001", Gson().fromJson(retry.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].id)
+    }
+
+    @Test
+    fun aCouponLowersTheShownTotalAsMuchAsTheCharge() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.tv_coupons).performClick()
+        val coupons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_coupons)
+        shadowOf(Looper.getMainLooper()).idle()
+        coupons.measure(0, 0); coupons.layout(0, 0, 1080, 2000)
+        coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1,563元", activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        pay(activity, paid = false)
+        assertEquals("1562.80", BackendServer.store.payments.values.last().get("amount").asString)
     }
 }

@@ -2,6 +2,7 @@ package com.pelmerio.me.activity.ladingbuy
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import backend.BackendServer
 import backend.list
 import backend.objs
 import backend.s
+import com.google.gson.JsonParser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.routing.RoutingConfig.ME
@@ -96,12 +98,24 @@ class LadingBuyOrdersTest : MeScreenTest() {
     }
 
     @Test
+    fun anUnpaidRequestIsSettledFromItsPayButton() {
+        val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
+        row(orders.supportFragmentManager.fragments, "Amazon").withText("去支付")!!.performClick()
+        val data = await { jumps.lastOrNull()?.takeIf { it.second == ME.ACTIVITY_LADING_BUY_ORDER_SETTLEMENT }?.third }
+        assertEquals(listOf("Q70002"), data.getStringArrayList("request_cart_ids"))
+        // 19800 yen and a 5 % fee at 0.048
+        assertEquals("997.92", JsonParser.parseString(data.getString("info_data")).asJsonObject.get("totalAmountRmb").asString)
+    }
+
+    @Test
     fun aPausedRequestIsEditedAndSavedBackToTheOrderList() {
         val edit = route<LadingBuyEditOrderActivity>(ME.ACTIVITY_LADING_BUY_EDIT_ORDER, Bundle().apply { putString("order_id", "Q70002") })
         await { edit.text(R.id.tv_web_site_name).ifEmpty { null } }
         assertEquals("Amazon", edit.text(R.id.tv_web_site_name))
         assertEquals("暂停理由\n商品价格已变动，请确认单价", edit.text(R.id.tv_header_tip_content))
+        await { edit.findViewById<RecyclerView>(R.id.rv_order_list).getChildAt(0) }.findViewById<EditText>(R.id.edit_note).setText("送礼用")
         assertEquals("编辑完成", toastOf { edit.commit(edit.findViewById(R.id.rtv_right_button), "save") })
+        assertEquals("送礼用", BackendServer.store.accounts.objs[0].list("requests").objs[1].list("items").objs[0].s("productRemark"))
         val (_, id, data) = jumps.last()
         assertEquals(ME.ACTIVITY_LADING_BUY_ORDER to 2, id to data!!.getInt("index"))
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonParser
+import com.pelmerio.app_base.routing.RoutingConfig.HOME
 import com.pelmerio.app_base.routing.RoutingConfig.ME
 import com.pelmerio.me.MeScreenTest
 import com.pelmerio.me.R
@@ -33,15 +34,30 @@ class YaHooOrderScreensTest : MeScreenTest() {
                "create_time":"2024-05-01 10:00:00","update_time":"2024-05-01 10:00:00","remarks":""}"""))
     }
 
-    @Test
-    fun aBidIsListedAndRaisedNoLowerThanTheMinimum() {
-        val activity = route<YaHooOrderActivity>(ME.ACTIVITY_YAHOO_ORDER, Bundle().apply { putInt("index", 1) })
-        val page = await { activity.supportFragmentManager.fragments.filterIsInstance<YaHooOrderFragment>().getOrNull(1)?.view }
+    /** The one bid's row, laid out, on the Yahoo orders' tab of this index. */
+    private fun row(index: Int): View {
+        val activity = route<YaHooOrderActivity>(ME.ACTIVITY_YAHOO_ORDER, Bundle().apply { putInt("index", index) })
+        val page = await { activity.supportFragmentManager.fragments.filterIsInstance<YaHooOrderFragment>().getOrNull(index)?.view }
         val list = page.findViewById<RecyclerView>(R.id.rv_order_list)
         await { if (list.adapter?.itemCount == 1) true else null }
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun anUnpaidBidIsSettledFromItsPayButton() {
+        bid.addProperty("status", "unpaid")
+        row(0).findViewById<LinearLayout>(R.id.ll_button_layout).withText("去支付")!!.performClick()
+        val data = await { jumps.lastOrNull()?.takeIf { it.second == HOME.ACTIVITY_SETTLEMENT }?.third }
+        val bean = JsonParser.parseString(data.getString("pay_info")).asJsonObject
+        assertEquals("unpaidYahoo", bean.get("formType").asString)
+        assertEquals(15100, bean.getAsJsonArray("settlementGoods")[0].asJsonObject.getAsJsonArray("goods")[0].asJsonObject.get("goodsOrderTotalPriceYen").asInt)
+    }
+
+    @Test
+    fun aBidIsListedAndRaisedNoLowerThanTheMinimum() {
+        val row = row(1)
         assertEquals("15100", row.findViewById<TextView>(R.id.tv_me_offer_price).text.toString())
 
         row.findViewById<LinearLayout>(R.id.ll_button_layout).withText("调整出价")!!.performClick()
