@@ -396,7 +396,7 @@ fun Router.orderRoutes() {
             "subPackage" to pk?.list("order_ids")?.map { id -> obj("header" to obj("title" to "订单编号", "titleValue" to id.asString), "product" to goods(order("orders", "id", id.asString))) },
             "statusInfo" to listOf(obj("sign" to o.s("status"), "title" to ORDER_STATUS[o.s("status")], "data" to emptyList<Any>())),
             "detailedInfo" to listOf(obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品金额" to "${money(o.sumYen())}円",
-                "合计" to "约${bean.o("footer").s("sum_rmb")}元"))),
+                "合计" to "约${money(store.rmb(o.sumYen() + o.n("fee_yen")))}元"))),
             "consigneeInfo" to obj("recipient" to a?.s("recipient"), "phone" to a?.s("phone"), "zipcode" to a?.s("zipcode"), "detailedAddress" to a?.s("address")),
             "tradeInfo" to obj("title" to "订单信息", "data" to listOf("订单编号：${o.s("id")}", "下单时间：${o.s("create_time")}") +
                 (if (o.has("trade_no")) listOf("支付单号：${o.s("trade_no")}") else emptyList())),
