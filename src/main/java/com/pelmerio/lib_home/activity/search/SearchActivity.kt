@@ -146,14 +146,10 @@ class SearchActivity : BaseMvvmActivity() {
             }
         }
 
-        // A keyword passed in the bundle triggers the same reset as a search action; mList is
-        // filled only later in initData, so this loop runs over no fragments at this point.
+        // A keyword passed in the bundle is shown here and searched in initData once the site
+        // pages are laid out.
         if (keyword.isNotEmpty()) {
             edit_search.setText(keyword)
-            for (fragment in mList) {
-                (fragment as SearchSiteFragment).reset()
-            }
-            reset()
             edit_search.isFocusable = true
             edit_search.isFocusableInTouchMode = true
             edit_search.clearFocus()
@@ -207,6 +203,8 @@ class SearchActivity : BaseMvvmActivity() {
                     rl_hot_search.visibility = tfl_hot_search_layout.visibility
                     // The keyboard opens only after the site pages and hot words are in place.
                     SoftKeyboardUtils.showInput(this, edit_search)
+                    // A keyword passed in the bundle is searched as a typed one.
+                    if (keyword.isNotEmpty()) vp_order.post { edit_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
                 }
             })
         } else {

@@ -1,7 +1,6 @@
 package com.pelmerio.lib_home.activity.search
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -40,7 +39,6 @@ class SearchActivityTest {
         assertEquals(5, await { pager.adapter?.count })
         allSites = await { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(0) as SearchSiteFragment }
         await { allSites.view }
-        activity.findViewById<EditText>(R.id.edit_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     @After
@@ -49,7 +47,7 @@ class SearchActivityTest {
     private fun results(count: Int) = await { allSites.adapter!!.data.size.takeIf { it == count } }
 
     @Test
-    fun searchListsTheMatchesAndKeepsTheTenNewestKeywords() {
+    fun aKeywordPassedInListsTheMatchesAndKeepsTheTenNewestKeywords() {
         results(1)
         assertEquals("m10002", allSites.adapter!!.data[0].id)
         val history = listOf("ポケモン") + (0..8).map { "old$it" }
