@@ -221,7 +221,7 @@ fun Router.userRoutes() {
     on("wechat-service/user/getUserWechat", "wechat-service/user/attemptReceiveXRCoupon") {
         obj("user_id" to info.s("user_id"), "nickname" to info.s("nickname"), "is_allowed" to false)
     }
-    on("{path}/domain/info") { store.seed.o("domain").deepCopy().put("priority_domain" to base, "domain1" to base) }
+    on("{path}/domain/info", "domain/info") { store.seed.o("domain").deepCopy().put("priority_domain" to base, "domain1" to base) }
 }
 
 /** The user's coupons of one list: usable (validityStatus 0/1), used (2) or expired (3). */

@@ -554,12 +554,11 @@ interface UserApi {
     ): ResponseBean
 
     /**
-     * The path segment is substituted into the URL, so one declaration serves every service
-     * prefix; Retrofit URL-encodes the value, so a value containing "/" is sent escaped rather
-     * than as extra path segments.
+     * The path is substituted into the URL unescaped, so a full address as the value gives an
+     * absolute URL.
      */
     @GET("{path}/domain/info")
-    suspend fun domainInfo(@Path("path") path: String): Response<DomainInfoBean>
+    suspend fun domainInfo(@Path("path", encoded = true) path: String): Response<DomainInfoBean>
 
     @POST("user/index/addressDefault")
     @FormUrlEncoded

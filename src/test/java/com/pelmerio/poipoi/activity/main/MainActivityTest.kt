@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import com.pelmerio.app_base.app.Constant
 import com.pelmerio.app_base.event.LogOutEvent
+import com.pelmerio.app_base.event.LoginEvent
 import com.pelmerio.app_base.provider.UserProvider
+import com.pelmerio.data_base.http.HttpService
+import com.pelmerio.data_base.utils.SPUtils
 import com.pelmerio.lib_authorization.activity.EmailLoginActivity
 import com.pelmerio.poipoi.R
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.await
 import testing.logIn
 import testing.startBackend
 
@@ -29,10 +35,11 @@ import testing.startBackend
 class MainActivityTest {
 
     private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var url: String
 
     @Before
     fun setUp() {
-        startBackend()
+        url = startBackend()
     }
 
     @After
@@ -67,6 +74,21 @@ class MainActivityTest {
         // the latest start first: the login, over main
         assertEquals(EmailLoginActivity::class.java.name, started(main))
         assertEquals(MainActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun aLoginTakesTheInterfaceAddressThatTheDomainLookupAnswers() {
+        // The lookup's host is the stand-in, as a DNS entry and a front server merging slashes would make it.
+        val stand = url.toHttpUrl()
+        HttpService.getInstance().init(url) { chain ->
+            val asked = chain.request().url
+            chain.proceed(chain.request().newBuilder().url(asked.newBuilder().scheme("http").host(stand.host).port(stand.port)
+                .encodedPath(asked.encodedPath.replace("//", "/")).build()).build())
+        }
+        launch()
+        EventBus.getDefault().post(LoginEvent())
+        assertEquals(url, await { SPUtils.getInstance().init("pelmerio_user").getString("domain_interface_address", "").ifEmpty { null } })
+        assertEquals(url, Constant.baseUrl)
     }
 
     @Test
