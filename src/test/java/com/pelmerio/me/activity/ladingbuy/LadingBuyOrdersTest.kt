@@ -11,7 +11,6 @@ import backend.list
 import backend.objs
 import backend.s
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.routing.RoutingConfig.ME
 import com.pelmerio.me.MeScreenTest
 import com.pelmerio.me.R
@@ -74,11 +73,10 @@ class LadingBuyOrdersTest : MeScreenTest() {
         val failures = route<LadingBuyFailureOrderActivity>(ME.ACTIVITY_LADING_BUY_FAILURE_ORDER)
         val refunded = row(failures.supportFragmentManager.fragments, "退款中")
         assertEquals("随心购商品号：Q70001", refunded.findViewById<TextView>(R.id.tv_apply_order_number).text.toString())
-        var refundNo: String? = null
-        UserModel().getLadingBuyFailureOrderList("退款", "1", { refundNo = it?.result?.first()?.refund_id })
-        val page = route<LadingBuyFailureOrderDetailActivity>(ME.ACTIVITY_LADING_BUY_FAILURE_ORDER_DETAIL, Bundle().apply {
-            putString("failure_type", "退款"); putString("failure_id", await { refundNo })
-        })
+        refunded.performClick()
+        val (_, pageId, pageData) = jumps.last()
+        assertEquals("退款", pageData!!.getString("failure_type"))
+        val page = route<LadingBuyFailureOrderDetailActivity>(pageId, pageData)
         assertEquals("退款中", await { page.text(R.id.tv_failure_state).ifEmpty { null } })
     }
 

@@ -46,8 +46,16 @@ class LadingBuyFailureOrderFragment constructor(private val type: String): BaseM
         requireView().findViewById<RecyclerView>(R.id.rv_order_list).setLayoutManager(LinearLayoutManager(activity))
         requireView().findViewById<RecyclerView>(R.id.rv_order_list).setAdapter(adapter)
 
-        adapter.setOnItemClickListener { _, _, _ ->
-
+        // A row opens its detail: a refund by its refund_id, a cancellation by its request_id.
+        adapter.setOnItemClickListener { _, _, position ->
+            val info = adapter.data[position]
+            val bundle = Bundle()
+            bundle.putString("failure_type", type)
+            bundle.putString("failure_id", if (type == getString(R.string.orders_refund)) info.refund_id else info.foot?.request_id)
+            JumpRoutingUtils.jump(
+                requireActivity(), RoutingConfig.MODEL_ME,
+                RoutingConfig.ME.ACTIVITY_LADING_BUY_FAILURE_ORDER_DETAIL, bundle
+            )
         }
         adapter.addChildClickViewIds(R.id.tv_web_site_name)
         // Tapping the site name opens the web instructions screen. It passes the row's
