@@ -3,6 +3,7 @@ package com.pelmerio.app_base.view.radiu;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -27,7 +28,9 @@ public class RadiusViewDelegate {
     public RadiusViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusView);
-        backgroundColor = ta.getColor(R.styleable.RadiusView_rv_backgroundColor, Color.TRANSPARENT);
+        // Unset, the colour that the layout gives as android:background stays.
+        backgroundColor = ta.getColor(R.styleable.RadiusView_rv_backgroundColor, view.getBackground() instanceof ColorDrawable
+                ? ((ColorDrawable) view.getBackground()).getColor() : Color.TRANSPARENT);
         // Unset pressed and not-enabled colours fall back to the normal colour.
         backgroundPressedColor = ta.getColor(R.styleable.RadiusView_rv_backgroundPressedColor, backgroundColor);
         backgroundEnabledColor = ta.getColor(R.styleable.RadiusView_rv_backgroundEnabledColor, backgroundColor);
