@@ -30,7 +30,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "+w360dp-h720dp-xhdpi")
 class StartApp {
 
     private val app = RuntimeEnvironment.getApplication()

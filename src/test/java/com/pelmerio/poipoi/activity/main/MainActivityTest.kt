@@ -1,8 +1,12 @@
 package com.pelmerio.poipoi.activity.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.pelmerio.app_base.event.LogOutEvent
@@ -50,6 +54,20 @@ class MainActivityTest {
 
     private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity.component!!.className
 
+    /** Starts the screen that the activity asked for, as Android does. */
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun Activity.tap(text: String) = window.decorView.touchables.first { (it as? TextView)?.text == text }.performClick()
+
     @Test
     fun theCartTabSendsALoggedOutUserToTheEmailLogin() {
         val main = launch()
@@ -82,5 +100,21 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun englishChosenInTheSettingsShowsMainAndTheMeTabInEnglish() {
+        // the me tab, its settings, the language settings, English: the screens the user goes through
+        val main = launch()
+        ((main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0)) as ViewGroup).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.tap("设置")
+        val setting = next(main)
+        setting.tap("语言设置")
+        val languages = next(setting)
+        languages.tap("English")
+        val english = next(languages)
+        assertEquals(listOf("Home", "Cart", "Me"), english.findViewById<View>(R.id.htl_layout).texts().filter { it.isNotBlank() })
+        assertTrue(english.window.decorView.texts().containsAll(listOf("All orders", "Settings")))
     }
 }
