@@ -644,7 +644,8 @@ fun Router.orderRoutes() {
         refund(r, reason, "request").put("amount_rmb" to money(store.rmb(yen))); null
     }
     on("order/request/getRefundLists") {
-        val all = (if (p("tab") == "取消") user.list("requests").objs.filter { it.s("status") == "cancelled" }.map { r ->
+        // The tab is the cancel tab's title in one of the app's languages.
+        val all = (if (p("tab") in setOf("取消", "Cancel", "キャンセル")) user.list("requests").objs.filter { it.s("status") == "cancelled" }.map { r ->
             obj("refund_id" to "", "service_id" to r.s("request_id"), "status" to "cancelled", "update_time" to r.s("update_time"), "amount_rmb" to 0, "reason" to "") }
             else user.list("refunds").objs.filter { it.s("kind") == "request" }).reversed()
         obj("result" to all.page(int("page", 1), 20).map { f ->
