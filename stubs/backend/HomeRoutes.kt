@@ -17,22 +17,31 @@ internal fun Store.searchGood(g: JsonObject) = obj("Id" to g.s("id"), "Name" to 
 /** SearchContentBean of one page of goods. */
 internal fun Store.results(all: List<JsonObject>, page: Int, limit: Int, site: String = "all", keyword: String = "") =
     obj("list" to all.page(page, limit).map { searchGood(it) }, "hasNext" to (page * limit < all.size), "dataType" to "list",
-        "site" to site, "exist_site" to "1", "keyword" to keyword, "filterItems" to filters(site))
+        "site" to site, "exist_site" to "1", "keyword" to keyword, "filterItems" to obj("site" to site, "list" to siteFilters(site)))
 
-private fun Store.filters(site: String) = obj("site" to site, "list" to seed.list("filters"))
+/** The drawer's groups that filterItem answers: the site choice on the "all" tab, the price everywhere. */
+private fun Store.filters(site: String) =
+    obj("site" to site, "list" to seed.list("filters").objs.filter { site.ifEmpty { "all" } == "all" || it.s("group") != "website" })
+
+/** A site's own groups, which a search result adds to those of filterItem: its categories. */
+private fun Store.siteFilters(site: String): List<JsonObject> {
+    val cats = site(site)?.list("categories")?.objs ?: return emptyList()
+    return listOf(obj("labelName" to "分类", "type" to "radio", "styleType" to "1", "group" to "category",
+        "option" to cats.map { obj("Id" to it.s("id"), "titleName" to it.s("name"), "paramsKey" to "category", "paramsValue" to it.s("paramsValue")) }))
+}
 
 private fun Store.siteBean(s: JsonObject) = obj("site_id" to s.s("site_id"), "paramsValue" to s.s("name"), "name" to s.s("name"),
     "display_site_name" to s.s("display_site_name"), "title" to s.s("display_site_name"), "image" to s.s("icon"), "site_image" to s.s("icon"), "site_logo" to s.s("site_logo"))
 
-/** Goods matching a search criteria object: keyword, websiteType, priceMin, priceMax. */
-private fun Store.search(c: JsonObject, category: String = ""): List<JsonObject> {
+/** Goods matching a search criteria object: keyword, websiteType (one or more sites), category, priceMin, priceMax. */
+private fun Store.search(c: JsonObject, category: String = c.s("category")): List<JsonObject> {
     val kw = c.s("keyword").lowercase()
-    val site = c.s("websiteType").ifEmpty { "all" }
+    val sites = c.s("websiteType").ifEmpty { "all" }.split(',')
     val min = c.s("priceMin").toDoubleOrNull()
     val max = c.s("priceMax").toDoubleOrNull()
     return goods.filter { g ->
         (kw.isEmpty() || g.s("name").lowercase().contains(kw) || g.s("description").lowercase().contains(kw)) &&
-            (site == "all" || g.s("site") == site) && (category.isEmpty() || g.o("category").s("id") == category || g.o("platformCategory").s("id") == category) &&
+            ("all" in sites || g.s("site") in sites) && (category.isEmpty() || g.o("category").s("id") == category || g.o("platformCategory").s("id") == category) &&
             (min == null || g.n("yenPrice") >= min) && (max == null || g.n("yenPrice") <= max)
     }
 }
@@ -104,7 +113,7 @@ fun Router.homeRoutes() {
     on("supplier/search/index") {
         val c = criteria(p("searchCriteria"))
         store.link(c.s("keyword").trim()) ?: store.results(store.search(c.apply { if (!has("websiteType")) put("websiteType" to p("websiteType")) }),
-            int("page", 1), int("limit", 10), c.s("websiteType").ifEmpty { "all" }, c.s("keyword"))
+            int("page", 1), int("limit", 10), p("websiteType").ifEmpty { c.s("websiteType") }.ifEmpty { "all" }, c.s("keyword"))
     }
     on("supplier/search/filterItem") { store.filters(p("websiteType")) }
     on("supplier/index/verifyLink") {
@@ -116,10 +125,11 @@ fun Router.homeRoutes() {
     on("supplier/product/detail") {
         val g = store.goodOrFail(p("goods_id"), p("site"))
         history(g)
-        g.deepCopy().put("isShowFavorites" to (loggedIn && user.list("favorites").objs.any { it.s("goods_id") == g.s("id") && it.s("site_name") == g.s("site") }))
+        g
     }
     on("supplier/product/comment") {
-        store.goodOrFail(p("goods_id"), p("site")).list("comments").objs.take(p("limit").toIntOrNull() ?: 20)
+        val all = store.goodOrFail(p("goods_id"), p("site")).list("comments").objs
+        all.page(1, p("limit").toIntOrNull() ?: 20) // limit 0: the whole list
     }
     on("supplier/product/recommend") {
         val c = p("category_id")
@@ -138,11 +148,12 @@ fun Router.homeRoutes() {
     }
     on("supplier/amazon/productSelect") {
         val g = store.goodOrFail(p("goods_id"), p("site"))
+        val shown = store.search(criteria(p("searchCriteria").ifEmpty { "{}" }).put("websiteType" to g.s("site")), "").any { it === g }
         obj("hasNext" to false, "numberOfSellers" to 1, "filterItems" to store.filters(g.s("site")),
-            "offers" to listOf(obj("sellerName" to g.o("seller").s("name"), "sellerId" to g.o("seller").s("id"), "sellerLogo" to g.o("seller").s("avatar"),
+            "offers" to listOf(g).filter { shown }.map { obj("sellerName" to g.o("seller").s("name"), "sellerId" to g.o("seller").s("id"), "sellerLogo" to g.o("seller").s("avatar"),
                 "yenPrice" to g.s("yenPrice"), "rmbPrice" to g.s("rmbPrice"), "describe" to g.s("description"),
                 "estimateSendTime" to g.o("deliveryTime").s("name"), "japanDomesticFreightFee" to "0",
-                "offerSign" to "offer_" + g.s("id"), "cartButtonStatus" to (g.i("status") == 1))))
+                "offerSign" to "offer_" + g.s("id"), "cartButtonStatus" to (g.i("status") == 1)) })
     }
     on("order/product/rapidPlaceOrder") {
         val g = store.goodOrFail(p("productId"), p("site"))

@@ -488,6 +488,7 @@ fun Router.orderRoutes() {
         val lv = store.seed.list("creditLevels").objs.firstOrNull { it.s("level") == info.s("credit_level") }
         obj("id" to g.s("id"), "site" to g.s("site"), "siteName" to g.s("siteName"), "siteLogo" to store.site(g.s("site"))?.s("site_logo"),
             "sellerName" to g.o("seller").s("name"), "name" to g.s("name"), "image" to g.img(), "exchangeRate" to store.rate, "condition" to g.list("condition"),
+            "priceInfo" to g.o("platformServiceCharge").let { obj("paymentFee" to "平台手续费", "serviceCharge" to "${num(it.n("standardYen"))}円（约${money(it.n("standardRmb"))}元）") },
             "auctionPriceInfo" to obj("paramVal" to "1", "yenCurrentPrice" to g.s("yenPrice"), "rmbCurrentPrice" to g.s("rmbPrice"), "minPriceMarkup" to "100",
                 "minOfferPrice" to money(g.minOffer()), "setup" to store.seed.list("yahooSetup"),
                 "minOfferPriceTimeButton" to listOf(obj("name" to "立即竞拍", "paramVal" to "0"), obj("name" to "最后10分钟", "paramVal" to "1")),
@@ -632,8 +633,8 @@ fun Router.orderRoutes() {
         val level = info.s("credit_level")
         val levels = store.seed.list("creditLevels").objs
         val mine = levels.firstOrNull { it.s("level") == level }
-        obj("header" to obj("subscribe" to (mine != null), "subscribeInfo" to mine?.let { obj("title" to it.s("name"), "level" to level, "name" to it.s("name"),
-            "levelInfo" to it.o("list")) }, "creditAuctionExplain" to obj("title" to "信用额度说明", "url" to store.seed.o("links").s("help"))),
+        obj("header" to obj("subscribe" to (mine != null), "subscribeInfo" to (mine?.let { obj("title" to it.s("name"), "level" to level, "name" to it.s("name"),
+            "levelInfo" to it.o("list")) } ?: obj("title" to "未开通信用额度", "desc" to "开通后竞拍出价可使用信用额度，中标后再付款")), "creditAuctionExplain" to obj("title" to "信用额度说明", "url" to store.seed.o("links").s("help"))),
             "body" to obj("downCancelReminder" to obj("show" to false), "otherCreditList" to levels.filter { it !== mine }.map {
                 it.deepCopy().asJsonObject.put("actionButtonText" to "开通", "actionButtonTextColor" to "#FFFFFF", "actionButtonUrlType" to "1") }),
             "foot" to obj("cancelCredit" to obj("show" to (mine != null), "text" to "取消信用额度")))

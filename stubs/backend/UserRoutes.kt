@@ -5,6 +5,9 @@ package backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
+/** Phone numbers compare without spaces: the area picker's "+ 81 " prefix and "+81" name the same number. */
+private fun String.bare() = replace(" ", "")
+
 private fun Store.sendCode(target: String) {
     if (target.isEmpty()) throw Fail(1, "请输入手机号或邮箱")
     val code = (100000..999999).random().toString()
@@ -13,12 +16,13 @@ private fun Store.sendCode(target: String) {
 }
 
 private fun Store.checkCode(target: String, code: String) {
-    if (code.isEmpty() || codes[target] != code) throw Fail(1003, "验证码错误")
-    codes.remove(target)
+    val key = codes.keys.firstOrNull { it.bare() == target.bare() }
+    if (code.isEmpty() || codes[key] != code) throw Fail(1003, "验证码错误")
+    codes.remove(key)
 }
 
 private fun JsonObject.matches(name: String) = name.isNotEmpty() &&
-    listOf("email", "login_phone", "phone", "name", "nickname").any { s(it) == name }
+    listOf("email", "login_phone", "phone", "name", "nickname").any { s(it).bare() == name.bare() }
 
 /** UserBean: the profile, the pending deletion if any, and the session token. */
 private fun Store.userBean(acc: JsonObject, token: String): JsonObject {
@@ -64,9 +68,9 @@ fun Router.userRoutes() {
         val acc = when (p("type")) {
             "2" -> {
                 store.checkCode(p("phone"), p("verifyCode"))
-                store.account { it.s("login_phone") == p("phone") } ?: store.newAccount(phone = p("phone"))
+                store.account { it.s("login_phone").bare() == p("phone").bare() } ?: store.newAccount(phone = p("phone"))
             }
-            "3" -> store.account { it.s("email") == p("mail") || it.s("login_phone") == p("mail") }
+            "3" -> store.account { it.s("email") == p("mail") || it.s("login_phone").bare() == p("mail").bare() }
                 ?.takeIf { it.s("password") == p("pass") && p("pass").isNotEmpty() } ?: throw Fail(1002, "邮箱或密码错误")
             else -> store.tokens[p("token")] ?: throw Fail(1001, "登录已失效，请重新登录")
         }
@@ -114,18 +118,28 @@ fun Router.userRoutes() {
     on("user/index/changePassWord") {
         val t = trace()
         val acc = t.o("account")
-        if (p("flag") == "1") {
+        val verified = t.s("verified") == "true"
+        // Flag 1 checks a given old password; without one it sets the password after a code check or for an account with none yet.
+        if (p("flag") == "1" && (p("old_pass").isNotEmpty() || !verified && acc.s("password").isNotEmpty())) {
             if (acc.s("password") != p("old_pass")) throw Fail(1009, "原密码错误")
-        } else if (t.s("verified") != "true") throw Fail(1003, "请先完成验证")
+        } else if (p("flag") != "1" && !verified) throw Fail(1003, "请先完成验证")
         acc.put("password" to p("new_pass"))
         store.traces.values.remove(t); null
     }
     // --- profile
-    on("user/index/getUserInfo", "user/index/requestIdCardToken") { info }
-    on("user/index/myInviteCodeBinding") { obj("user_id" to info.get("user_id"), "invite_code" to info.s("invite_code")) }
+    on("user/index/getUserInfo", "user/index/requestIdCardToken") {
+        info.deepCopy().put("user_info" to obj("sex" to info.get("sex"), "birthday" to info.get("birthday")), "isPass" to user.s("password").isNotEmpty())
+    }
+    on("user/index/myInviteCodeBinding") {
+        obj("user_id" to info.get("user_id"), "invite_code" to info.s("invite_code"),
+            "qr_code_url" to "static/invite_${info.s("user_id")}.png")
+    }
     on("user/index/modifyUserInfo") { info.put(p("key") to p("value")); null }
     on("user/index/modifyUserInfoForMultiple") {
         val data = JsonParser.parseString(p("data").ifEmpty { "{}" }).asJsonObject
+        // A user's own invite code is the user id; a code of no user is refused.
+        val code = data.get("invite_code")?.asString
+        if (code != null && store.account { it.s("user_id") == code } == null) throw Fail(1012, "邀请码不存在")
         for ((k, v) in data.entrySet()) info.add(k, if (k == "sex") json(v.asString.toIntOrNull() ?: 0) else v)
         info.put("update_time" to System.currentTimeMillis() / 1000); null
     }

@@ -102,14 +102,19 @@ class AccountTest : MeScreenTest() {
     }
 
     @Test
-    fun passwordResetAuthChecksTheCodeThenOpensSetPassword() {
+    fun passwordResetAuthChecksTheCodeThenSetsTheNewPassword() {
         val screen = route<PasswordResetAuthActivity>(RoutingConfig.ME.ACTIVITY_PASSWORD_RESET_AUTH)
         assertEquals("+8613800000001", screen.text(R.id.edit_input))
         toastOf { screen.sendCode(screen.findViewById(R.id.rtv_send_code)) }
         screen.type(R.id.edit_auth_code, BackendServer.codeFor("+8613800000001")!!)
         screen.next(screen.findViewById(R.id.rtv_next))
-        await { jumps.lastOrNull() }
-        assertEquals(RoutingConfig.ME.ACTIVITY_RESET_PASSWORD to 1, jumps.last().second to jumps.last().third!!.getInt("reset_type"))
+        val (_, id, bundle) = await { jumps.lastOrNull() }
+        assertEquals(RoutingConfig.ME.ACTIVITY_RESET_PASSWORD to 1, id to bundle!!.getInt("reset_type"))
+        val reset = route<ResetPasswordActivity>(id, bundle)
+        reset.type(R.id.edit_password, "Abc12345")
+        reset.type(R.id.edit_commit_password, "Abc12345")
+        assertEquals(reset.getString(R.string.other2_saved), toastOf { reset.save(reset.findViewById(R.id.rtv_save)) })
+        logIn(password = "Abc12345")
     }
 
     @Test

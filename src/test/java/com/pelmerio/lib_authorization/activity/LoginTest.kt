@@ -1,25 +1,27 @@
 package com.pelmerio.lib_authorization.activity
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import backend.BackendServer
 import backend.obj
 import backend.put
 import backend.s
-import com.cretin.tools.cityselect.model.CityModel
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmerio.app_base.provider.UserProvider
 import com.pelmerio.app_base.routing.RoutingConfig.APP
 import com.pelmerio.app_base.routing.RoutingConfig.AUTHORIZATION
 import com.pelmerio.app_base.routing.RoutingConfig.ME
 import com.pelmerio.lib_authorization.AuthScreenTest
 import com.pelmerio.lib_authorization.R
+import com.pelmerio.me.activity.SelectAreaActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -86,15 +88,19 @@ class LoginTest : AuthScreenTest() {
     }
 
     @Test
-    fun phoneLoginWithThePickedCallingCodeAndTheSmsCode() {
+    fun phoneLoginWithTheCallingCodePickedInSelectAreaAndTheSmsCode() {
         val screen = route<PhoneNumberLoginActivity>(AUTHORIZATION.ACTIVITY_PHONE_NUMBER_LOGIN)
         screen.click(R.id.tv_city)
         assertEquals(ME.ACTIVITY_SELECT_AREA, jumps.single().second)
-        val picker = shadowOf(screen).nextStartedActivityForResult.intent
-        shadowOf(screen).receiveResult(picker, 102, Intent().putExtra("area", CityModel("日本", "+81")))
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(SelectAreaActivity::class.java).setup().visible().get()
+        val list = picker.findViewById<RecyclerView>(com.pelmerio.me.R.id.csv_area)
+        await { list.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.tv_city).performClick()
+        shadowOf(screen).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("+ 81 ", screen.text(R.id.tv_city))
         screen.type(R.id.edit_phone_number, "8000000002")
         assertEquals("验证码已发送", toastOf { screen.click(R.id.rtv_send_code) })
-        screen.type(R.id.edit_auth_code, BackendServer.codeFor("+818000000002")!!)
+        screen.type(R.id.edit_auth_code, BackendServer.codeFor("+ 81 8000000002")!!)
         screen.agree()
         assertEquals("登录成功", toastOf { screen.click(R.id.rtv_login) })
         assertEquals("bob", BackendServer.store.tokens[token()]!!.getAsJsonObject("user_info").s("nickname"))

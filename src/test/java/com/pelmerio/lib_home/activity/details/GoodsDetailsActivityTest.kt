@@ -69,21 +69,37 @@ class GoodsDetailsActivityTest {
     }
 
     @Test
-    fun favouriteIsAddedAndRemoved() {
+    fun favouriteIsAddedAndRemovedWithTheHeart() {
         val activity = open("m10001", "mercari")
+        val heart = activity.findViewById<View>(R.id.img_collection)
+        assertEquals(View.VISIBLE, heart.visibility)
         fun savedOnServer(): Boolean {
             var state: GoodCollectionStateBean? = null
             HomeModel().getFavoritesState("m10001", "mercari", { state = it })
             return await { state }.is_collect
         }
 
-        activity.collection()
+        heart.performClick()
         assertEquals(true, await { activity.binding.collectionState?.takeIf { it } })
         assertTrue(savedOnServer())
 
-        activity.collection()
+        heart.performClick()
         assertEquals(false, await { activity.binding.collectionState?.takeIf { !it } })
         assertTrue(!savedOnServer())
+    }
+
+    @Test
+    fun amazonSurugayaAndYahooGoodsOpenTheirBuyScreens() {
+        for ((goods, site, screen) in listOf(Triple("a20001", "amazon", RoutingConfig.HOME.ACTIVITY_AMAZON_SELECTED_GOOD),
+                Triple("s30001", "surugaya", RoutingConfig.HOME.ACTIVITY_SURUGAYA_SELECTED_GOOD))) {
+            open(goods, site).findViewById<View>(R.id.rtv_buy).performClick()
+            assertEquals(screen to goods, await { jumps.lastOrNull() }.let { it.second to it.third!!.getString("good_id") })
+        }
+        val yahoo = open("y40001", "yahooauction")
+        for ((button, style) in listOf(R.id.rtv_yahoo_buy_1 to 0, R.id.rtv_yahoo_buy_2 to 1)) {
+            yahoo.findViewById<TextView>(button).apply { assertTrue(text.isNotEmpty()) }.performClick()
+            assertEquals(RoutingConfig.HOME.ACTIVITY_YA_HOO_AUCTION_RAPID_COMMIT to style, jumps.last().let { it.second to it.third!!.getInt("style") })
+        }
     }
 
     @Test
