@@ -50,12 +50,12 @@ class PerfectInformationTest : AuthScreenTest() {
         assertEquals("昵称最短俩个字符", toastOf { screen.click(R.id.rtv_registered) })
 
         screen.type(R.id.edit_name, "Bobby")
-        screen.type(R.id.edit_invite_code, "X1")
+        screen.type(R.id.edit_invite_code, "10001")
         screen.click(R.id.rtv_registered)
         val (_, id, bundle) = await { jumps.lastOrNull() }
         assertEquals(APP.ACTIVITY_MAIN to 3, id to bundle!!.getInt("index"))
         val info = BackendServer.store.account { it.s("email") == "bob@example.com" }!!.getAsJsonObject("user_info")
-        assertEquals(listOf("Bobby", "1990-01-15", "X1"), listOf(info.s("name"), info.s("birthday"), info.s("invite_code")))
+        assertEquals(listOf("Bobby", "1990-01-15", "10001"), listOf(info.s("name"), info.s("birthday"), info.s("invite_code")))
         assertEquals(BackendServer.store.uploads.keys.single(), info.s("head_url").substringAfterLast('/'))
     }
 
