@@ -111,10 +111,7 @@ private fun Call.pay(settlementSign: String, onPaid: (JsonObject) -> Unit): Json
     }
     store.settlements.remove(settlementSign)
     payment.put("settlement" to s)
-    val charge = obj("id" to "chg_" + payment.s("tradeNo"), "object" to "charge", "orderNo" to payment.s("tradeNo"), "amount" to payment.s("amount"),
-        "currency" to "CNY", "paymentMethod" to payType, "status" to "pending", "liveMode" to false,
-        "authInfo" to obj("url" to "http://${exchange.requestHeaders.getFirst("Host")}/pay"))
-    return obj("tradeNo" to payment.s("tradeNo"), "paymentStatus" to "pending", payType to charge)
+    return obj("tradeNo" to payment.s("tradeNo"), "paymentStatus" to "pending", payType to chargeFor(payment))
 }
 
 /** supplier/payment/create: makes (or, for unpaid orders, reuses) the order and a pending payment for it. */

@@ -1,9 +1,12 @@
 package testing
 
+import activity.PaymentWebHandler
+import activity.ProcessingSession
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import callback.JsBridge
@@ -13,7 +16,8 @@ import com.pelmerio.app_base.provider.UserProvider
 import com.pelmerio.data_base.http.HttpService
 import com.pelmerio.poipoi.app.HeaderInterceptor
 import jp.alverex.androidapp.elepay.Elepay
-import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import jp.alverex.androidapp.elepay.R as ElepayR
+import jp.alverex.androidapp.elepay.activity.creditcard.CreditCardActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,14 +57,28 @@ fun toastOf(action: () -> Unit): String {
 }
 
 /**
- * Answers the card page that the Elepay facade opened from the activity, as the user's card entry does;
- * with paid, the test's own step first marks the payment paid in the stand-in.
+ * Plays the card screen that the Elepay facade opened from the activity: a valid card entered and paid, and its
+ * processing page answering with the card's token, as the page does; with paid, the test's own step first marks
+ * the payment paid in the stand-in.
  */
 fun answerCardPage(from: Activity, paid: Boolean) {
-    val page = await { shadowOf(from).peekNextStartedActivity() }
-    assertEquals(ElepayWebProcessorActivity::class.java.name, page.component?.className)
-    val webView = Robolectric.buildActivity(ElepayWebProcessorActivity::class.java, page).setup().get()
-        .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+    val intent = await { shadowOf(from).peekNextStartedActivity() }
+    assertEquals(CreditCardActivity::class.java.name, intent.component?.className)
+    val screen = Robolectric.buildActivity(CreditCardActivity::class.java, intent).setup().get()
+    enterCard(screen, "4242 4242 4242 4242", "12/30", "123")
+    val page = await { processingPage(screen) }
     if (paid) BackendServer.markPaid(synchronized(BackendServer.store) { BackendServer.store.payments.keys.last() })
-    (shadowOf(webView).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+    (shadowOf(page).getJavascriptInterface("elepayAndroid") as JsBridge).onPending("tok_1")
+}
+
+/** The hidden processing page the card screen's session sent the card on; null while nothing was sent. */
+internal fun processingPage(screen: CreditCardActivity): WebView? =
+    (ProcessingSession::class.java.getDeclaredField("webHandler").apply { isAccessible = true }.get(screen.validator) as PaymentWebHandler).webView
+
+/** Enters a card on the card screen and taps pay. */
+fun enterCard(screen: Activity, number: String, expiry: String, cvc: String) {
+    screen.findViewById<EditText>(ElepayR.id.credit_card_number).setText(number)
+    screen.findViewById<EditText>(ElepayR.id.credit_card_expiry).setText(expiry)
+    screen.findViewById<EditText>(ElepayR.id.credit_card_cvc).setText(cvc)
+    screen.findViewById<View>(ElepayR.id.credit_card_pay).performClick()
 }

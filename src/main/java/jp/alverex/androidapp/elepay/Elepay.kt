@@ -11,6 +11,7 @@ import app.googlepay.GooglePayRequestFactory
 import app.googlepay.PaymentHandler
 import app.googlepay.UnionPayHandler
 import app.googlepay.WeChatPayHandler
+import jp.alverex.androidapp.elepay.activity.creditcard.CreditCardActivity
 import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import jp.alverex.androidapp.elepay.utils.locale.LanguageKey
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,8 @@ object Elepay {
     /**
      * Pays the charge (or authorizes the source) that json describes: id, paymentMethod, object
      * ("charge" or "source"), resource, amount, currency, and what its method needs (payload, token,
-     * url, authUrl, authInfo.url). A card is paid on its web page (authInfo.url). callback gets exactly
+     * url, authUrl, authInfo.url). A card is entered on the card screen and sent on its processing page (url;
+     * authUrl asks for 3-D Secure), else paid on its web page (authInfo.url). callback gets exactly
      * one result.
      */
     fun processPayment(json: JSONObject, activity: Activity, callback: (ElepayResult) -> Unit) {
@@ -99,7 +101,8 @@ object Elepay {
         var answered = false
         val once: (ElepayResult) -> Unit = { if (!answered) { answered = true; callback(it) } }
         val started = when {
-            handler == null -> PaymentHandler.PaymentHandlerUtils.startWebFlow(paymentData, activity, once)
+            handler == null -> CreditCardActivity.start(paymentData, json.str("url"), json.str("authUrl"), activity, once) ||
+                PaymentHandler.PaymentHandlerUtils.startWebFlow(paymentData, activity, once)
             paymentData.method == RequestType.SOURCE ->
                 handler.processSource(SourceData(paymentData, json.str("url"), json.str("authUrl")), activity, once)
             else -> handler.charge(
@@ -110,9 +113,9 @@ object Elepay {
                 activity, once
             )
         }
-        // A card without its page, or a handler that declines without answering (e.g. sources its
-        // provider does not take), still gets the caller a result.
-        if (!started && !answered) {
+        // A card without its page, or a source its provider does not take (declined without an
+        // answer), still gets the caller a result; a declined charge is answered by its handler, maybe later.
+        if (!started && !answered && (handler == null || paymentData.method == RequestType.SOURCE)) {
             once(ElepayResult.Failed(paymentId, if (handler == null) ElepayError.InvalidPayload(code(ErrorCode.INVALID_AUTH_URL), "No card page.") else ElepayError.UnsupportedPaymentMethod(methodCode)))
         }
     }

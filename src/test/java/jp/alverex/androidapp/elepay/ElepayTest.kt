@@ -7,10 +7,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import api.SdkSettings
+import app.googlepay.UnionPayHandler
+import app.googlepay.WeChatPayHandler
 import backend.BackendServer
 import callback.JsBridge
 import jp.alverex.androidapp.elepay.activity.ElepayCallbackActivity
 import jp.alverex.androidapp.elepay.activity.internal.ElepayWebProcessorActivity
+import jp.alverex.androidapp.elepay.activity.unionpay.UnionPayIntermediateActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ElepayTest {
@@ -37,14 +41,14 @@ class ElepayTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    /** Pays json from host; the result, once one comes (the main looper runs meanwhile). */
+    /** Pays json from host; the result, once one comes (the main looper and its clock run meanwhile). */
     private fun pay(json: JSONObject, whileWaiting: () -> Unit = {}): ElepayResult {
         var result: ElepayResult? = null
         Elepay.processPayment(json, host) { result = it }
         whileWaiting()
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         return result!!
@@ -96,5 +100,20 @@ class ElepayTest {
         Elepay.setup("pk_test", base + "elepay")
         assertEquals(ElepayError.UnsupportedPaymentMethod("bitcoin"), (pay(unknown) as ElepayResult.Failed).error)
         assertTrue((pay(JSONObject().put("paymentMethod", "alipay")) as ElepayResult.Failed).error is ElepayError.InvalidPayload)
+    }
+
+    @Test
+    fun theProvidersConfigSetsUpWeChatPayAndUnionPay() {
+        testing.await { UnionPayHandler.mode.takeIf { it.isNotEmpty() && WeChatPayHandler.isAvailable() } }
+        val wechat = JSONObject().put("id", "chg_9").put("paymentMethod", "wechatpay").put("payload", JSONObject().put("prepayid", "wx9").toString())
+        assertEquals("WeChat is not installed.", ((pay(wechat) as ElepayResult.Failed).error as ElepayError.PaymentFailure).message)
+
+        val unionpay = JSONObject().put("id", "chg_10").put("paymentMethod", "unionpay").put("payload", JSONObject().put("tn", "000000000000000000010").toString())
+        val result = pay(unionpay) {
+            val control = shadowOf(host).nextStartedActivity
+            assertEquals(true, control.getBooleanExtra("uses_dev_env", false))
+            Robolectric.buildActivity(UnionPayIntermediateActivity::class.java, control).setup()
+        }
+        assertEquals("chg_10", (result as ElepayResult.Failed).paymentId)
     }
 }

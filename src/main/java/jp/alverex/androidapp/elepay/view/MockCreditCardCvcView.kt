@@ -123,7 +123,7 @@ class MockCreditCardCvcView : LinearLayout {
             start.animate().duration = 100
             start.animate().setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    dotViews[index].animate().duration = 100
+                    dotViews[index].animate().setListener(null).duration = 100
                     dotViews[index].animate().translationY(0f).start()
                 }
             })

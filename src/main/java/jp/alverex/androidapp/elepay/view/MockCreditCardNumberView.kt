@@ -159,7 +159,7 @@ class MockCreditCardNumberView : LinearLayout {
             start.animate().duration = 100
             start.animate().setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    start.animate().duration = 100
+                    start.animate().setListener(null).duration = 100
                     start.animate().translationY(0f).start()
                 }
             })

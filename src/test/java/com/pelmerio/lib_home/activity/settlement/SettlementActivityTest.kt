@@ -16,6 +16,8 @@ import com.pelmerio.app_ui_base.settlement.views.paymentmethod.PaymentMethodCard
 import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
 import com.pelmerio.lib_home.recordJumps
+import jp.alverex.androidapp.elepay.R as ElepayR
+import jp.alverex.androidapp.elepay.activity.creditcard.CreditCardActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.answerCardPage
+import testing.enterCard
 import testing.await
 import testing.logIn
+import testing.processingPage
 import testing.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +86,23 @@ class SettlementActivityTest {
         assertEquals(RoutingConfig.MODEL_HOME to RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, model to id)
         assertEquals("good_settlement", bundle!!.getString("pay_type"))
         assertEquals("-1", JSONObject(bundle.getString("pay_results")!!).getString("order_status"))
+    }
+
+    @Test
+    fun aCardTheCardScreenRefusesIsNotSentAndLeavingItLeavesTheOrderUnpaid() {
+        val activity = open()
+        activity.toBuy()
+        val card = Robolectric.buildActivity(CreditCardActivity::class.java, await { shadowOf(activity).peekNextStartedActivity() }).setup()
+        val message = card.get().findViewById<TextView>(ElepayR.id.credit_card_message)
+        for ((entered, refusal) in listOf(listOf("4242 4242 4242 4241", "12/30", "123") to ElepayR.string.elepay_card_number_invalid,
+                listOf("4242 4242 4242 4242", "12/20", "123") to ElepayR.string.elepay_card_expiry_invalid,
+                listOf("4242 4242 4242 4242", "12/30", "12") to ElepayR.string.elepay_card_cvc_invalid)) {
+            enterCard(card.get(), entered[0], entered[1], entered[2])
+            assertEquals(card.get().getString(refusal), message.text.toString())
+        }
+        assertEquals(null, processingPage(card.get()))
+        card.get().finish()
+        card.destroy()
+        assertEquals(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, await { jumps.lastOrNull() }.second)
     }
 }
