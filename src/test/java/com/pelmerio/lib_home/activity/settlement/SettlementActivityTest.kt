@@ -19,6 +19,8 @@ import com.pelmerio.lib_home.HomeProvider
 import com.pelmerio.lib_home.R
 import com.pelmerio.lib_home.activity.PayResultsActivity
 import com.pelmerio.lib_home.recordJumps
+import jp.alverex.androidapp.elepay.R as ElepayR
+import jp.alverex.androidapp.elepay.activity.creditcard.CreditCardActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.answerCardPage
+import testing.enterCard
 import testing.await
 import testing.logIn
+import testing.processingPage
 import testing.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +109,23 @@ class SettlementActivityTest {
         assertEquals("1,563元", activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
         pay(activity, paid = false)
         assertEquals("1562.80", BackendServer.store.payments.values.last().get("amount").asString)
+    }
+
+    @Test
+    fun aCardTheCardScreenRefusesIsNotSentAndLeavingItLeavesTheOrderUnpaid() {
+        val activity = open()
+        activity.toBuy()
+        val card = Robolectric.buildActivity(CreditCardActivity::class.java, await { shadowOf(activity).peekNextStartedActivity() }).setup()
+        val message = card.get().findViewById<TextView>(ElepayR.id.credit_card_message)
+        for ((entered, refusal) in listOf(listOf("4242 4242 4242 4241", "12/30", "123") to ElepayR.string.elepay_card_number_invalid,
+                listOf("4242 4242 4242 4242", "12/20", "123") to ElepayR.string.elepay_card_expiry_invalid,
+                listOf("4242 4242 4242 4242", "12/30", "12") to ElepayR.string.elepay_card_cvc_invalid)) {
+            enterCard(card.get(), entered[0], entered[1], entered[2])
+            assertEquals(card.get().getString(refusal), message.text.toString())
+        }
+        assertEquals(null, processingPage(card.get()))
+        card.get().finish()
+        card.destroy()
+        assertEquals(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, await { jumps.lastOrNull() }.second)
     }
 }
