@@ -20,6 +20,8 @@ private fun sdkError(status: Int, code: String, message: String) = Raw(status, o
 
 private fun Call.payment() = store.payments[pathParams["id"].orEmpty().removePrefix("chg_")]
 
+private fun Call.noCharge() = sdkError(404, "40400", "No such charge: ${pathParams["id"]}")
+
 private val Store.elepay get() = seed.o("elepay")
 
 private fun Store.provider(name: String) = elepay.list("providers").objs.firstOrNull { it.s("name") == name }
@@ -70,7 +72,7 @@ fun Call.chargeFor(payment: JsonObject): JsonObject {
 
 /** Capture or confirm with the provider's token: captured if the payment is paid, else declined. */
 private fun Call.settle(): Raw {
-    val payment = payment() ?: return sdkError(404, "40400", "No such charge: ${pathParams["id"]}")
+    val payment = payment() ?: return noCharge()
     if (json?.getAsJsonObject("extra")?.s("token").isNullOrEmpty()) return sdkError(400, "40002", "No token.")
     if (payment.s("status") != "paid") return sdkError(402, "40200", "The payment was declined.")
     return Raw(200, obj("id" to pathParams["id"], "status" to "captured"))
@@ -93,19 +95,19 @@ fun Router.paymentRoutes() {
     on("elepay/config/payment-methods") { withImages(store.elepay.o("catalog")) }
     // The page a card is paid on: it asks the SDK for the card (onSuccess) and hands back its token (onPending).
     on("elepay/charges/{id}/processing") {
-        payment() ?: return@on sdkError(404, "40400", "No such charge: ${pathParams["id"]}")
+        payment() ?: return@on noCharge()
         Raw(200, "<html><body><script>window.\$elepay = {card: function (c) { elepayAndroid.onPending('tok_' + c.cardNumber.slice(-4) + '_' + Date.now()); }};" +
             " elepayAndroid.onSuccess('card');</script></body></html>", "text/html; charset=utf-8")
     }
     // Alipay's cashier in the browser: the amount, and the way back to the app (the payment stays unpaid).
     on("elepay/charges/{id}/cashier") {
-        val payment = payment() ?: return@on sdkError(404, "40400", "No such charge: ${pathParams["id"]}")
+        val payment = payment() ?: return@on noCharge()
         val back = "${store.provider("alipay")?.s("appScheme")}://result?paymentId=${pathParams["id"]}&result=canceled"
         Raw(200, "<html><body><h3>支付宝 ¥${payment.s("amount")}</h3><a href=\"$back\">返回商家</a></body></html>", "text/html; charset=utf-8")
     }
     on("elepay/charges/{id}/capture", "elepay/charges/{id}/confirm") { settle() }
     on("elepay/charges/{id}/status", "elepay/sources/{id}/status") {
-        val payment = payment() ?: return@on sdkError(404, "40400", "No such charge: ${pathParams["id"]}")
+        val payment = payment() ?: return@on noCharge()
         Raw(200, obj("id" to pathParams["id"], "status" to if (payment.s("status") == "paid") "captured" else "pending"))
     }
     // A seeded checkout code: its order and items, and its app's id and key encrypted.
