@@ -260,7 +260,9 @@ private fun Call.requestBean(r: JsonObject): JsonObject {
         "statusNameFontColor" to "#FF6A5B", "matchSiteType" to "1", "matchSiteRelevantVal" to r.s("siteId"), "time" to r.s("create_time"),
         "showRadio" to "0", "showDetails" to true, "product" to items.map { webGood(it) }, "pauseReason" to r.s("pause_reason"),
         "footer" to obj("totalAmount" to items.sumOf { it.i("productAmount") }.toString(), "sumJpy" to money(yen), "sumRmb" to money(store.rmb(yen))),
-        "bottom" to when (st) { "unpaid" -> listOf(obj("is_show" to true, "key" to "cancelCheck", "text" to "取消订单"), obj("is_show" to true, "key" to "unpaidPaidRightAway",
+        // a paused request is edited first (the edit clears its pause reason)
+        "bottom" to listOfNotNull(obj("is_show" to true, "key" to "reedit", "text" to "重新编辑").takeIf { r.s("pause_reason").isNotEmpty() }) +
+            when (st) { "unpaid" -> listOf(obj("is_show" to true, "key" to "cancelCheck", "text" to "取消订单"), obj("is_show" to true, "key" to "unpaidPaidRightAway",
                 "text" to "去支付", "is_fill_color" to true, "paramData" to obj("storageType" to r.list("items").objs.firstOrNull()?.s("storageType"))))
             "purchasing" -> listOf(obj("is_show" to true, "key" to "cancelRefund", "text" to "申请退款")); else -> emptyList() })
 }

@@ -557,7 +557,7 @@ interface UserApi {
      * The path is substituted into the URL unescaped, so a full address as the value gives an
      * absolute URL.
      */
-    @GET("{path}/domain/info")
+    @GET("{path}domain/info")
     suspend fun domainInfo(@Path("path", encoded = true) path: String): Response<DomainInfoBean>
 
     @POST("user/index/addressDefault")

@@ -107,7 +107,11 @@ class LadingBuyOrdersTest : MeScreenTest() {
 
     @Test
     fun aPausedRequestIsEditedAndSavedBackToTheOrderList() {
-        val edit = route<LadingBuyEditOrderActivity>(ME.ACTIVITY_LADING_BUY_EDIT_ORDER, Bundle().apply { putString("order_id", "Q70002") })
+        val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
+        row(orders.supportFragmentManager.fragments, "Amazon").withText("重新编辑")!!.performClick()
+        val (_, editId, editData) = jumps.last()
+        assertEquals(ME.ACTIVITY_LADING_BUY_EDIT_ORDER to "Q70002", editId to editData!!.getString("order_id"))
+        val edit = route<LadingBuyEditOrderActivity>(editId, editData)
         await { edit.text(R.id.tv_web_site_name).ifEmpty { null } }
         assertEquals("Amazon", edit.text(R.id.tv_web_site_name))
         assertEquals("暂停理由\n商品价格已变动，请确认单价", edit.text(R.id.tv_header_tip_content))

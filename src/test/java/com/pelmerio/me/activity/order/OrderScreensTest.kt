@@ -2,6 +2,7 @@ package com.pelmerio.me.activity.order
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.pelmerio.me.activity.order.activitys.OrderDetailActivity
 import com.pelmerio.me.activity.order.activitys.RefundApplicationActivity
 import com.pelmerio.me.activity.order.fragment.CancelOrderFragment
 import com.pelmerio.me.activity.order.fragment.OrderFragment
+import com.sss.simpleDropMenu.SimpleDropMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.toastOf
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest : MeScreenTest() {
@@ -55,6 +59,31 @@ class OrderScreensTest : MeScreenTest() {
         page.toNext()
         val (model, id, data) = jumps.last()
         assertEquals(Triple(MODEL_ME, ME.ACTIVITY_PARCEL_INFO, "50001"), Triple(model, id, data!!.getString("itemIds")))
+    }
+
+    @Test
+    fun theAllTabBindsAnUnpaidRowWhole() {
+        // 50001 unpaid from today, 50002 delivered long ago with 5 kg: the month shows 50001 alone, in a row that showed 50002
+        val orders = BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("orders")
+        orders[0].asJsonObject.apply { addProperty("status", "unpaid"); addProperty("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())) }
+        orders[1].asJsonObject.apply { addProperty("status", "delivered"); getAsJsonArray("items")[0].asJsonObject.addProperty("weight", "5") }
+        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 0))
+        val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
+        await { if (pager.adapter?.count == 7) true else null }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        await { page.adapter?.data?.takeIf { it.size == 2 } }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        list.row(0)
+        val menu = page.requireView().findViewById<SimpleDropMenu>(R.id.dropDownMenu)
+        menu.withText("全部时间")!!.performClick()
+        ((menu.getChildAt(1) as ViewGroup).getChildAt(0) as RecyclerView).row(1).performClick()
+        await { page.adapter?.data?.takeIf { it.size == 1 } }
+        val row = list.row(0)
+        assertEquals("共1件商品", row.findViewById<TextView>(R.id.tv_goods_number_tip).text.toString())
+        assertEquals("1 kg", row.findViewById<TextView>(R.id.tv_goods_weight).text.toString())
+        val buttons = row.findViewById<LinearLayout>(R.id.ll_button_layout)
+        assertEquals(listOf("取消订单", "去支付"), (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_supplement_number).visibility)
     }
 
     @Test

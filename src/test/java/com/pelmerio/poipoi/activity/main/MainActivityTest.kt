@@ -96,12 +96,12 @@ class MainActivityTest {
 
     @Test
     fun aLoginTakesTheInterfaceAddressThatTheDomainLookupAnswers() {
-        // The lookup's host is the stand-in, as a DNS entry and a front server merging slashes would make it.
+        // The lookup's two hosts are the stand-in, as a DNS entry would make them; the path is the app's own.
         val stand = url.toHttpUrl()
         HttpService.getInstance().init(url) { chain ->
             val asked = chain.request().url
-            chain.proceed(chain.request().newBuilder().url(asked.newBuilder().scheme("http").host(stand.host).port(stand.port)
-                .encodedPath(asked.encodedPath.replace("//", "/")).build()).build())
+            chain.proceed(if (asked.host !in listOf("api-primary.example", "api-backup.example")) chain.request()
+                else chain.request().newBuilder().url(asked.newBuilder().scheme("http").host(stand.host).port(stand.port).build()).build())
         }
         launch()
         EventBus.getDefault().post(LoginEvent())

@@ -179,7 +179,14 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     }
                 }
                 "reedit" -> {
-
+                    val bundle = Bundle()
+                    bundle.putString("order_id", orderWebBean.id)
+                    JumpRoutingUtils.jump(
+                        requireActivity(),
+                        RoutingConfig.MODEL_ME,
+                        RoutingConfig.ME.ACTIVITY_LADING_BUY_EDIT_ORDER,
+                        bundle
+                    )
                 }
                 "unpaidPaidNowAll", "unpaidPaidRightAway" -> {
                     // Pays for this one order directly, with an empty preference map and the

@@ -287,14 +287,12 @@ class OrderAdapter(typeBean: OrderTypeBean) :
                 waitString.length + 0 + yrb.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // For the "all" tab this returns early, so the item count, the weight and the footer
-            // buttons are not updated for rows that reach this point.
+            // The "all" tab hides the tip; the rest of the row is bound below as on the other tabs.
             if (typeBean.key == "all") {
                 holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).visibility =
                     View.GONE
                 holder.itemView.findViewById<TextView>(R.id.tv_supplement_number).visibility =
                     View.GONE
-                return
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tv_supplement_number).text =
                     stringBuilder
