@@ -200,8 +200,8 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
         }
 
         button.setOnClickListener {
-            // Dispatch is by the server-supplied key. An unknown key, or "reedit", makes the
-            // button do nothing on click.
+            // Dispatch is by the server-supplied key. An unknown key makes the button do nothing
+            // on click.
             when (data.key) {
                 "cancelRefund" -> {
                     val bundle = Bundle()
@@ -238,6 +238,9 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
 
                 "reedit",//重新编辑
                 -> {
+                    val bundle = Bundle()
+                    bundle.putString("order_id", id)
+                    JumpRoutingUtils.jump(this@LadingBuyOrderDetailActivity, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_LADING_BUY_EDIT_ORDER, bundle)
                 }
             }
         }
