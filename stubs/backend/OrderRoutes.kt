@@ -670,7 +670,7 @@ fun Router.orderRoutes() {
         val r = order("requests", "request_id", p("request_id"))
         obj("request_id" to r.s("request_id"), "matchSiteType" to "1", "matchSiteRelevantVal" to r.s("siteId"), "pause_reason" to r.s("pause_reason"),
             "product" to r.list("items").objs.mapIndexed { i, it -> obj("index" to i.toString(), "request_item_id" to it.s("id"), "url" to it.s("productUrl"),
-                "name" to it.s("productName"), "amount" to it.s("productAmount"), "unitPrice" to it.s("productPrice"), "specsDescribe" to it.s("productVariation"),
+                "name" to it.s("productName"), "amount" to it.s("productAmount"), "unitPrice" to it.s("productPrice"), "handling_fee" to num(fee(it)), "specsDescribe" to it.s("productVariation"),
                 "remindDescribe" to it.s("productRemark")) })
     }
     on("order/request/editRequestEditDetail") {
