@@ -1,5 +1,5 @@
 // Stand-in for the payment SDK's backend (the API at SdkSettings' base URL, here <backend>/elepay): provider
-// config, the charges the app backend hands out, their processing and cashier pages, capture/confirm/status,
+// config, the charges the app backend hands out, their processing, 3-D Secure and cashier pages, capture/confirm/status,
 // code checkout, catalog and SDK reports, answered from seed.json's "elepay" part and the app backend's
 // payments (a charge "chg_<tradeNo>" is the payment <tradeNo>). A charge is captured only when a test has
 // marked its payment paid (BackendServer.markPaid); until then capture and confirm answer a payment failure.
@@ -47,7 +47,8 @@ private fun Call.appOfKey(): JsonObject? {
 
 /**
  * The charge the payment SDK is handed for a pending payment, carrying what its method's handler reads: a card
- * its processing page (url), Alipay its cashier page (payload), WeChat Pay the app order fields and UnionPay
+ * its processing page (url) and, above seed.json's 3-D Secure amount, its 3-D Secure page (authUrl, to which the
+ * SDK appends "&token=..."), Alipay its cashier page (payload), WeChat Pay the app order fields and UnionPay
  * the transaction number (payload, JSON).
  */
 fun Call.chargeFor(payment: JsonObject): JsonObject {
@@ -56,7 +57,11 @@ fun Call.chargeFor(payment: JsonObject): JsonObject {
     val charge = obj("id" to id, "object" to "charge", "orderNo" to payment.s("tradeNo"), "amount" to payment.s("amount"),
         "currency" to "CNY", "paymentMethod" to payType, "status" to "pending", "liveMode" to false)
     when (payType) {
-        "creditcard" -> charge.put("url" to "${base}elepay/charges/$id/processing")
+        "creditcard" -> {
+            charge.put("url" to "${base}elepay/charges/$id/processing")
+            val above = store.elepay.o("threeDSecure").s("above").toDoubleOrNull()
+            if (above != null && payment.n("amount") > above) charge.put("authUrl" to "${base}elepay/charges/$id/3ds?session=tds_${payment.s("tradeNo")}")
+        }
         "alipay" -> charge.put("payload" to "${base}elepay/charges/$id/cashier")
         "wechatpay" -> {
             val wechat = store.provider("wechatpay") ?: JsonObject()
@@ -99,10 +104,20 @@ fun Router.paymentRoutes() {
         Raw(200, "<html><body><script>window.\$elepay = {card: function (c) { elepayAndroid.onPending('tok_' + c.cardNumber.slice(-4) + '_' + Date.now()); }};" +
             " elepayAndroid.onSuccess('card');</script></body></html>", "text/html; charset=utf-8")
     }
-    // Alipay's cashier in the browser: the amount, and the way back to the app (the payment stays unpaid).
+    // The 3-D Secure page the SDK opens with the processing page's token: authenticating (or not) returns to the SDK
+    // with the session's id, with which the SDK then captures the charge (declined until the payment is paid).
+    on("elepay/charges/{id}/3ds") {
+        val payment = payment() ?: return@on noCharge()
+        val back = "${store.elepay.o("threeDSecure").s("appScheme")}://result?paymentId=${p("session")}&result="
+        Raw(200, "<html><body><h3>3-D Secure ¥${payment.s("amount")}</h3><a href=\"${back}succeeded\">认证</a> " +
+            "<a href=\"${back}canceled\">取消</a></body></html>", "text/html; charset=utf-8")
+    }
+    // Alipay's cashier in the browser: the amount, and the way back to the app with the charge's state (the payment
+    // stays unpaid unless a test marked it paid).
     on("elepay/charges/{id}/cashier") {
         val payment = payment() ?: return@on noCharge()
-        val back = "${store.provider("alipay")?.s("appScheme")}://result?paymentId=${pathParams["id"]}&result=canceled"
+        val result = if (payment.s("status") == "paid") "succeeded" else "canceled"
+        val back = "${store.provider("alipay")?.s("appScheme")}://result?paymentId=${pathParams["id"]}&result=$result"
         Raw(200, "<html><body><h3>支付宝 ¥${payment.s("amount")}</h3><a href=\"$back\">返回商家</a></body></html>", "text/html; charset=utf-8")
     }
     on("elepay/charges/{id}/capture", "elepay/charges/{id}/confirm") { settle() }

@@ -58,25 +58,26 @@ class SettlementActivityTest {
     }
 
     /** Settles a Mercari goods as its details screen does and opens the settlement screen with it, notices ticked. */
-    private fun open(): SettlementActivity {
+    private fun open(quantity: Int = 1, total: String = "1,613"): SettlementActivity {
         var bean: SettlementBean? = null
-        HomeModel().settlement("productDetails", Gson().toJson(listOf(PayGoodsBean("m10001", "mercari", 1))), null, null, "0", "m10001",
+        HomeModel().settlement("productDetails", Gson().toJson(listOf(PayGoodsBean("m10001", "mercari", quantity))), null, null, "0", "m10001",
             { bean = it }, { _, _ -> })
         val intent = Intent(RuntimeEnvironment.getApplication(), SettlementActivity::class.java)
             .putExtra("data", bundleOf("pay_info" to Gson().toJson(await { bean })))
         val activity = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
-        assertEquals("1,613", activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
-        assertEquals("共1件", activity.findViewById<TextView>(R.id.tv_goods_number).text.toString())
+        assertEquals(total, activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        assertEquals("共${quantity}件", activity.findViewById<TextView>(R.id.tv_goods_number).text.toString())
         await { activity.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).takeIf { it.isSelectedPaymentMethodView() } }
         (activity.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
         return activity
     }
 
     /** Taps pay and answers the card page that the Elepay facade opens; the test's own step pays the payment first. */
-    private fun pay(activity: SettlementActivity, paid: Boolean): Triple<Int, Int, Bundle?> {
+    private fun pay(activity: SettlementActivity, paid: Boolean, threeDSecure: Boolean = false): Triple<Int, Int, Bundle?> {
+        val before = jumps.size
         activity.toBuy()
-        answerCardPage(activity, paid)
-        return await { jumps.lastOrNull() }
+        answerCardPage(activity, paid, threeDSecure)
+        return await { jumps.getOrNull(before) }
     }
 
     @Test
@@ -96,6 +97,14 @@ class SettlementActivityTest {
             .putExtra("data", bundle)).setup().get().toPay()
         val retry = await { jumps.last().takeIf { it.second == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }?.third }
         assertEquals("m10001", Gson().fromJson(retry.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].id)
+    }
+
+    @Test
+    fun aChargeAboveTheThreeDSecureAmountIsAuthenticatedAndPaidOnlyOnceThePaymentGoesThrough() {
+        val (_, unpaid, bundle) = pay(open(quantity = 2, total = "3,226"), paid = false, threeDSecure = true)
+        assertEquals(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, unpaid)
+        assertEquals("-1", JSONObject(bundle!!.getString("pay_results")!!).getString("order_status"))
+        assertEquals(RoutingConfig.ME.ACTIVITY_MY_ORDER, pay(open(quantity = 2, total = "3,226"), paid = true, threeDSecure = true).second)
     }
 
     @Test
