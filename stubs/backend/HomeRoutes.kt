@@ -125,7 +125,8 @@ fun Router.homeRoutes() {
     on("supplier/product/detail") {
         val g = store.goodOrFail(p("goods_id"), p("site"))
         history(g)
-        g
+        // the site's own goods number, which the details of amazon, surugaya and yahooauction goods show after 商品ID：
+        g.deepCopy().put("idName" to g.s("id"))
     }
     on("supplier/product/comment") {
         val all = store.goodOrFail(p("goods_id"), p("site")).list("comments").objs
@@ -149,8 +150,9 @@ fun Router.homeRoutes() {
     on("supplier/amazon/productSelect") {
         val g = store.goodOrFail(p("goods_id"), p("site"))
         val shown = store.search(criteria(p("searchCriteria").ifEmpty { "{}" }).put("websiteType" to g.s("site")), "").any { it === g }
-        obj("hasNext" to false, "numberOfSellers" to 1, "filterItems" to store.filters(g.s("site")),
-            "offers" to listOf(g).filter { shown }.map { obj("sellerName" to g.o("seller").s("name"), "sellerId" to g.o("seller").s("id"), "sellerLogo" to g.o("seller").s("avatar"),
+        val offers = listOf(g).filter { shown }
+        obj("hasNext" to false, "numberOfSellers" to offers.size, "filterItems" to store.filters(g.s("site")),
+            "offers" to offers.map { obj("sellerName" to g.o("seller").s("name"), "sellerId" to g.o("seller").s("id"), "sellerLogo" to g.o("seller").s("avatar"),
                 "yenPrice" to g.s("yenPrice"), "rmbPrice" to g.s("rmbPrice"), "describe" to g.s("description"),
                 "estimateSendTime" to g.o("deliveryTime").s("name"), "japanDomesticFreightFee" to "0",
                 "offerSign" to "offer_" + g.s("id"), "cartButtonStatus" to (g.i("status") == 1)) })

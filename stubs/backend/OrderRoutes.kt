@@ -49,7 +49,10 @@ private fun Call.settlementLines(): List<JsonObject> = when (form()) {
     "unpaid" -> list("itemIds").flatMap { id -> order("orders", "id", id).takeIf { it.s("status") == "unpaid" }?.list("items")?.objs
         ?: throw Fail(1020, "订单状态已变化") }
     "yahooProductDetails" -> store.goodOrFail(p("goods_id")).let { g ->  // priceType 0: bought at the fixed (win) price
-        listOf(line(g, 1, if (p("priceType") == "0") g.o("CustomizeSiteOtherInfo").n("yenWinPrice") else p("userAuctionPrice").toDoubleOrNull() ?: g.n("yenPrice"))) }
+        // bought at the fixed price from a bid's 一口价 (its confirm carried the bid's auctionOrderId), it ends that bid
+        val bid = user.o("yahooConfirm").takeIf { p("priceType") == "0" && it.s("goods_id") == g.s("id") }?.s("auction_order_id")
+        listOf(line(g, 1, if (p("priceType") == "0") g.o("CustomizeSiteOtherInfo").n("yenWinPrice") else p("userAuctionPrice").toDoubleOrNull() ?: g.n("yenPrice"),
+            obj("ends_bid" to bid))) }
     "unpaidYahoo", "adjustBidYahoo" -> {
         val y = order("yahoo", "auction_order_id", p("relevantId").ifEmpty { p("itemIds") })
         listOf(line(store.goodOrFail(y.s("goods_id")), 1, p("unpaidPrice").toDoubleOrNull() ?: y.n("my_price_jpy"), obj("auction_order_id" to y.s("auction_order_id"))))
@@ -130,7 +133,11 @@ private fun Call.createPayment(): JsonObject {
         else order("yahoo", "auction_order_id", lines[0].s("auction_order_id"))
         y.put("my_price_jpy" to lines[0].s("unit_price"))
         // bought at the fixed price (priceType 0) it is won once paid; otherwise the bid is placed
-        return pay(p("settlementSign")) { y.put("status" to if (y.s("bid_pay_type") == "0") "won" else "bidding", "update_time" to now()) }
+        return pay(p("settlementSign")) {
+            y.put("status" to if (y.s("bid_pay_type") == "0") "won" else "bidding", "update_time" to now())
+            user.list("yahoo").objs.firstOrNull { it.s("auction_order_id") == lines[0].s("ends_bid") && it.s("status") == "bidding" }
+                ?.put("status" to "cancelled", "update_time" to now())
+        }
             .also { y.put("trade_no" to it.s("tradeNo")) }
     }
     val orders = if (form == "unpaid") lines.map { l -> user.list("orders").objs.first { o -> o.list("items").objs.any { it.s("item_id") == l.s("item_id") } } }.distinct()
@@ -390,7 +397,9 @@ fun Router.orderRoutes() {
                 "sellerId" to it.s("seller_id"), "page_type" to o.s("status"), "service" to o.s("status")) }
         obj("page_type" to if (pk != null) "package" else o.s("status"), "buttons" to bean.o("footer").get("buttons"),
             "product" to if (pk != null) emptyList() else goods(o),
-            "subPackage" to pk?.list("order_ids")?.map { id -> obj("header" to obj("title" to "订单编号", "titleValue" to id.asString), "product" to goods(order("orders", "id", id.asString))) },
+            "subPackage" to pk?.list("order_ids")?.map { id -> order("orders", "id", id.asString) }?.map { so -> obj("header" to obj("title" to "订单编号",
+                "titleValue" to so.s("id"), "button" to obj("title" to "详情", "key" to "details", "paramData" to obj("relatedId" to so.s("id"), "service" to so.s("status")))),
+                "product" to goods(so)) },
             "statusInfo" to listOf(obj("sign" to o.s("status"), "title" to ORDER_STATUS[o.s("status")], "data" to emptyList<Any>())),
             "detailedInfo" to listOf(obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品金额" to "${money(o.sumYen())}円",
                 "合计" to "约${money(store.rmb(o.sumYen() + o.n("fee_yen")))}元"))),
@@ -436,7 +445,7 @@ fun Router.orderRoutes() {
             val i = o.list("items").objs.first()
             obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to r.s("status"), "page_type" to p("page_type"),
                 "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
-                "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_id" to r.s("service_id"),
+                "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_title" to "订单编号", "service_id" to r.s("service_id"),
                     "product_count" to o.list("items").size().toString()),
                 "itembody" to obj("product_img" to i.s("img"), "product_name" to i.s("title"), "site" to i.s("site"), "unitPriceJpy" to i.s("unit_price")))
         })
@@ -480,7 +489,8 @@ fun Router.orderRoutes() {
             "carton" to obj("sign" to "carton", "title" to "增值服务", "data" to cartons.map { it.deepCopy().asJsonObject.put("defaultStatus" to (it === carton), "readyState" to true) }),
             "detailedInfo" to obj("title" to "费用明细", "sign" to "fee", "data" to rows("运费" to "${money(ex.n("total_fee_rmb"))}元",
                 "增值服务" to "${money(carton?.n("price") ?: 0.0)}元")),
-            "paymentMethod" to store.seed.list("paymentMethods"), "goodsTotal" to money(rmb), "totalAmountRmb" to money(rmb),
+            "paymentMethod" to store.seed.list("paymentMethods"), "totalAmountRmb" to money(rmb),
+            "goodsTotal" to pk.list("order_ids").sumOf { id -> order("orders", "id", id.asString).list("items").objs.sumOf { it.i("amount") } }.toString(),
             "clearanceInfo" to obj("title" to "清关信息", "data" to user.get("clearance")), "linkConfig" to store.seed.o("links"),
             "settlementSign" to sign, "formType" to "package", *couponFields(rmb))
     }
@@ -537,6 +547,7 @@ fun Router.orderRoutes() {
         val g = store.goodOrFail(p("goods_id"))
         val w = g.o("CustomizeSiteOtherInfo")
         val lv = store.seed.list("creditLevels").objs.firstOrNull { it.s("level") == info.s("credit_level") }
+        user.put("yahooConfirm" to obj("goods_id" to g.s("id"), "auction_order_id" to p("auctionOrderId")))
         obj("id" to g.s("id"), "site" to g.s("site"), "siteName" to g.s("siteName"), "siteLogo" to store.site(g.s("site"))?.s("site_logo"),
             "sellerName" to g.o("seller").s("name"), "name" to g.s("name"), "image" to g.img(), "exchangeRate" to store.rate, "condition" to g.list("condition"),
             "priceInfo" to g.o("platformServiceCharge").let { obj("paymentFee" to "平台手续费", "serviceCharge" to "${num(it.n("standardYen"))}円（约${money(it.n("standardRmb"))}元）") },
@@ -545,7 +556,7 @@ fun Router.orderRoutes() {
                 "minOfferPriceTimeButton" to listOf(obj("name" to "立即竞拍", "paramVal" to "0"), obj("name" to "最后10分钟", "paramVal" to "1")),
                 "minOfferPriceTypeButton" to obj("fullPayment" to obj("name" to "全额支付", "status" to "1", "paramVal" to "1"),
                     "credit" to obj("name" to "信用额度", "status" to if (lv == null) "0" else "1", "paramVal" to "2", "payType" to "credit", "settlementSign" to "credit",
-                        "usableNumber" to lv?.o("list")?.o("limit")?.s("value"), "availableCredit" to lv?.o("list")?.o("max")?.s("value"),
+                        "usableNumber" to lv?.o("list")?.o("max")?.s("value"), "availableCredit" to lv?.o("list")?.o("limit")?.s("value")?.let { "${it}円" },
                         "linkAddress" to store.seed.o("links").s("help")))),
             "winPriceInfo" to w.s("yenWinPrice").takeIf { it.isNotEmpty() }?.let { obj("paramVal" to "0", "yenWinPrice" to it,
                 "rmbWinPrice" to w.s("rmbWinPrice"), "setup" to store.seed.list("yahooSetup")) })
@@ -688,10 +699,10 @@ fun Router.orderRoutes() {
         val level = info.s("credit_level")
         val levels = store.seed.list("creditLevels").objs
         val mine = levels.firstOrNull { it.s("level") == level }
-        obj("header" to obj("subscribe" to (mine != null), "subscribeInfo" to (mine?.let { obj("title" to it.s("name"), "level" to level, "name" to it.s("name"),
+        obj("header" to obj("subscribe" to (mine != null), "subscribeInfo" to (mine?.let { obj("title" to "信用等级 " + it.s("name"), "level" to level, "name" to it.s("name"),
             "levelInfo" to it.o("list")) } ?: obj("title" to "未开通信用额度", "desc" to "开通后竞拍出价可使用信用额度，中标后再付款")), "creditAuctionExplain" to obj("title" to "信用额度说明", "url" to store.seed.o("links").s("help"))),
             "body" to obj("downCancelReminder" to obj("show" to false), "otherCreditList" to levels.filter { it !== mine }.map {
-                it.deepCopy().asJsonObject.put("actionButtonText" to "开通", "actionButtonTextColor" to "#FFFFFF", "actionButtonUrlType" to "1") }),
+                it.deepCopy().asJsonObject.put("actionButtonText" to "开通", "actionButtonTextColor" to "#FF6A5B", "actionButtonUrlType" to "1") }),
             "foot" to obj("cancelCredit" to obj("show" to (mine != null), "text" to "取消信用额度")))
     }
     on("supplier/credit/settlement") {

@@ -86,6 +86,7 @@ fun Router.userRoutes() {
         if (p("password").length < 6) throw Fail(1006, "密码至少6位")
         if (p("password") != p("repeat_password")) throw Fail(1007, "两次输入的密码不一致")
         if (store.account { it.s("email") == p("email") } != null) throw Fail(1005, "该邮箱已注册")
+        if (p("invite_code").isNotEmpty() && store.accountById(p("invite_code")) == null) throw Fail(1012, "邀请码不存在")
         store.checkCode(p("email"), p("code"))
         store.newAccount(email = p("email"), password = p("password")).o("user_info").put("invite_code" to p("invite_code"))
         null

@@ -69,8 +69,9 @@ class AccountTest : MeScreenTest() {
         await { screen.text(R.id.tv_name).ifEmpty { null } }
         assertEquals("Alice" to "10001", screen.text(R.id.tv_name) to screen.text(R.id.tv_uuid))
         assertEquals("alice@example.com", screen.text(R.id.tv_bind_email_tip))
-        screen.findViewById<RadioButton>(R.id.rb_sex_2).performClick()
-        await { if (userInfo().sex == 0) true else null }
+        assertTrue(screen.findViewById<RadioButton>(R.id.rb_sex_2).isChecked)
+        screen.findViewById<RadioButton>(R.id.rb_sex_3).performClick()
+        await { if (userInfo().sex == -1) true else null }
         screen.logOut(null)
         await { UserProvider.getInstance().getToken().ifEmpty { true } as? Boolean }
         assertEquals(RoutingConfig.APP.ACTIVITY_MAIN, jumps.last().second)

@@ -27,7 +27,7 @@ class RegisterAndResetTest : AuthScreenTest() {
         type(R.id.edit_auth_code, BackendServer.codeFor("carol@example.com")!!)
         type(R.id.edit_password, password)
         type(R.id.edit_confirm_password, confirm)
-        type(R.id.edit_invite_code, "X1")
+        type(R.id.edit_invite_code, "10001")
         agree()
     }
 

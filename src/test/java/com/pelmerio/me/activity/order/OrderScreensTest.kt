@@ -58,6 +58,25 @@ class OrderScreensTest : MeScreenTest() {
     }
 
     @Test
+    fun aPackagesSubPackageOpensItsOrderWithItsGoodsFromDetails() {
+        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 0))
+        val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
+        await { if (pager.adapter?.count == 7) true else null }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        val rows = await { page.adapter?.data?.takeIf { it.isNotEmpty() } }
+        page.requireView().findViewById<RecyclerView>(R.id.rv_order_list).row(rows.indexOfFirst { it.id == "P50002" }).performClick()
+        val parcel = route<OrderDetailActivity>(ME.ACTIVITY_ORDER_DETAIL, jumps.last().third)
+        val sub = await { parcel.findViewById<LinearLayout>(R.id.ll_package_layout).takeIf { it.childCount > 0 }?.getChildAt(0) }
+        assertEquals("包裹详情", parcel.text(R.id.tv_activity_title))
+
+        sub.withText("详情")!!.performClick()
+        val (_, id, data) = jumps.last()
+        assertEquals(listOf(ME.ACTIVITY_ORDER_DETAIL, "completed", "50002"), listOf(id, data!!.getString("service"), data.getString("itemId")))
+        val order = route<OrderDetailActivity>(id, data)
+        assertNotNull(await { order.findViewById<LinearLayout>(R.id.ll_goods_layout).withText("Nintendo Switch 有機ELモデル ホワイト") })
+    }
+
+    @Test
     fun orderDetailShowsTheConsigneeAndTheButtonsOfItsState() {
         val activity = route<OrderDetailActivity>(ME.ACTIVITY_ORDER_DETAIL, bundle("service" to "unDelivery", "itemId" to "50001"))
         await { activity.text(R.id.tv_name).ifEmpty { null } }
