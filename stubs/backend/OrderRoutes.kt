@@ -445,7 +445,8 @@ fun Router.orderRoutes() {
         obj("result" to all.page(int("page", 1), int("per_page", 10)).map { r ->
             val o = order("orders", "id", r.s("service_id"))
             val i = o.list("items").objs.first()
-            obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to r.s("status"), "page_type" to p("page_type"),
+            obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to if (r.s("status") == "refunding") "1" else "4",
+                "data_type" to "item", "page_type" to p("page_type"),
                 "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
                 "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_title" to "订单编号", "service_id" to r.s("service_id"),
                     "product_count" to o.list("items").size().toString()),

@@ -130,7 +130,10 @@ class OrderScreensTest : MeScreenTest() {
         val rows = list.supportFragmentManager.fragments.filterIsInstance<CancelOrderFragment>()[0]
             .requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         await { if (rows.adapter!!.itemCount > 0) true else null }
-        rows.row(0).performClick()
+        val row = rows.row(0)
+        assertEquals(listOf("订单编号:50001", "待退款"), listOf(R.id.tv_cancel_order_number, R.id.tv_cancel_state_tip).map { row.findViewById<TextView>(it).text.toString() })
+        assertNotNull(row.findViewById<LinearLayout>(R.id.ll_content).withText("ドラゴンボール 全42巻セット"))
+        row.performClick()
         val detailBundle = jumps.last().third!!
         assertEquals("50001", detailBundle.getString("service_id"))
         val detail = route<CancelOrderDetailActivity>(ME.ACTIVITY_CANCEL_ORDER_DETAIL, detailBundle)
