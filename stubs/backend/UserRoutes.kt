@@ -35,7 +35,7 @@ private fun Store.newAccount(email: String = "", phone: String = "", password: S
     val uid = id()
     val t = System.currentTimeMillis() / 1000
     val name = if (email.isNotEmpty()) email.substringBefore('@') else "用户" + phone.takeLast(4)
-    val acc = obj("password" to password, "user_info" to obj("user_id" to uid, "sex" to 0, "name" to name, "nickname" to name,
+    val acc = obj("password" to password, "user_info" to obj("user_id" to uid, "sex" to -1, "name" to name, "nickname" to name,
         "email" to email, "login_phone" to phone, "phone" to phone, "email_validated" to if (email.isEmpty()) 0 else 1,
         "phone_validated" to if (phone.isEmpty()) 0 else 1, "create_time" to t, "update_time" to t, "created_at" to now(), "is_new" to 1))
     accounts.add(acc)
