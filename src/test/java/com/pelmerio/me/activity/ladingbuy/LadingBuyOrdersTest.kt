@@ -89,6 +89,8 @@ class LadingBuyOrdersTest : MeScreenTest() {
         val detail = route<LadingBuyOrderDetailActivity>(ME.ACTIVITY_LADING_BUY_ORDER_DETAIL, Bundle().apply {
             putString("details_service", "unpaid"); putString("details_id", "Q70002")
         })
+        buttons(detail).withText("重新编辑")!!.performClick()
+        assertEquals(ME.ACTIVITY_LADING_BUY_EDIT_ORDER to "Q70002", jumps.last().second to jumps.last().third!!.getString("order_id"))
         buttons(detail).withText("取消订单")!!.performClick()
         dialog().findViewById<View>(R.id.tv_ok).performClick()
         await { BackendServer.store.accounts.objs[0].list("requests").objs.first { it.s("request_id") == "Q70002" }.s("status").takeIf { it == "cancelled" } }
@@ -115,7 +117,9 @@ class LadingBuyOrdersTest : MeScreenTest() {
         await { edit.text(R.id.tv_web_site_name).ifEmpty { null } }
         assertEquals("Amazon", edit.text(R.id.tv_web_site_name))
         assertEquals("暂停理由\n商品价格已变动，请确认单价", edit.text(R.id.tv_header_tip_content))
-        await { edit.findViewById<RecyclerView>(R.id.rv_order_list).getChildAt(0) }.findViewById<EditText>(R.id.edit_note).setText("送礼用")
+        val item = await { edit.findViewById<RecyclerView>(R.id.rv_order_list).getChildAt(0) }
+        assertEquals("990", item.findViewById<TextView>(R.id.tv_good_poundage).text.toString())
+        item.findViewById<EditText>(R.id.edit_note).setText("送礼用")
         assertEquals("编辑完成", toastOf { edit.commit(edit.findViewById(R.id.rtv_right_button), "save") })
         assertEquals("送礼用", BackendServer.store.accounts.objs[0].list("requests").objs[1].list("items").objs[0].s("productRemark"))
         val (_, id, data) = jumps.last()
