@@ -220,6 +220,8 @@ private fun Call.refund(o: JsonObject, reason: String, kind: String): JsonObject
 }
 
 /** A cancelled order in the form of a refund record, as the cancel tab lists it. */
+/** A refund record's state as the refund screens read it: "1" while refunding, "4" once ended (refunded or cancelled). */
+private fun refundCode(r: JsonObject) = if (r.s("status") == "refunding") "1" else "4"
 private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.s("id"), "status" to "cancelled", "reason" to "", "amount_rmb" to "",
     "update_time" to o.s("update_time").ifEmpty { o.s("create_time") }, "create_time" to o.s("create_time"))
 
@@ -445,7 +447,7 @@ fun Router.orderRoutes() {
         obj("result" to all.page(int("page", 1), int("per_page", 10)).map { r ->
             val o = order("orders", "id", r.s("service_id"))
             val i = o.list("items").objs.first()
-            obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to if (r.s("status") == "refunding") "1" else "4",
+            obj("refund_id" to r.s("refund_id"), "service_id" to r.s("service_id"), "status" to refundCode(r),
                 "data_type" to "item", "page_type" to p("page_type"),
                 "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
                 "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_title" to "订单编号", "service_id" to r.s("service_id"),
@@ -457,7 +459,7 @@ fun Router.orderRoutes() {
         val o = order("orders", "id", p("service_id"))
         val r = user.list("refunds").objs.lastOrNull { it.s("service_id") == o.s("id") } ?: cancelled(o).takeIf { o.s("status") == "cancelled" }
             ?: throw Fail(404, "退款记录不存在")
-        obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to if (r.s("status") == "refunding") "1" else "4", "status_text" to ORDER_STATUS[r.s("status")]),
+        obj("header" to obj("update_time" to secs(r.s("update_time")), "status" to refundCode(r), "status_text" to ORDER_STATUS[r.s("status")]),
             "body" to o.list("items").objs.map { obj("product_img" to it.s("img"), "product_name" to it.s("title"), "site" to it.s("site"),
                 "site_name" to it.s("site_name"), "product_count" to it.s("amount")) },
             "footer" to listOf(obj("title" to "退款金额", "value" to "${r.s("amount_rmb")}元"), obj("title" to "退款原因", "value" to r.s("reason"))),
