@@ -45,12 +45,17 @@ class OrderScreensTest : MeScreenTest() {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    @Test
-    fun myOrdersListTheUndeliveredOrderAndShipTheChosenOne() {
-        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 3))
+    /** My orders opened on the tab at index, and that tab's page once the seven tabs exist. */
+    private fun ordersPage(index: Int): OrderFragment {
+        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to index))
         val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
         await { if (pager.adapter?.count == 7) true else null }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        return activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+    }
+
+    @Test
+    fun myOrdersListTheUndeliveredOrderAndShipTheChosenOne() {
+        val page = ordersPage(3)
         await { page.adapter?.data?.takeIf { it.isNotEmpty() } }
         assertEquals("50001", page.adapter!!.data[0].id)
 
@@ -67,10 +72,7 @@ class OrderScreensTest : MeScreenTest() {
         val orders = BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("orders")
         orders[0].asJsonObject.apply { addProperty("status", "unpaid"); addProperty("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())) }
         orders[1].asJsonObject.apply { addProperty("status", "delivered"); getAsJsonArray("items")[0].asJsonObject.addProperty("weight", "5") }
-        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 0))
-        val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
-        await { if (pager.adapter?.count == 7) true else null }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        val page = ordersPage(0)
         await { page.adapter?.data?.takeIf { it.size == 2 } }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         list.row(0)
@@ -88,10 +90,7 @@ class OrderScreensTest : MeScreenTest() {
 
     @Test
     fun aPackagesSubPackageOpensItsOrderWithItsGoodsFromDetails() {
-        val activity = route<MyOrderActivity>(ME.ACTIVITY_MY_ORDER, bundle("index" to 0))
-        val pager = activity.findViewById<SwitchViewPager>(R.id.vp_order)
-        await { if (pager.adapter?.count == 7) true else null }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()[pager.currentItem]
+        val page = ordersPage(0)
         val rows = await { page.adapter?.data?.takeIf { it.isNotEmpty() } }
         page.requireView().findViewById<RecyclerView>(R.id.rv_order_list).row(rows.indexOfFirst { it.id == "P50002" }).performClick()
         val parcel = route<OrderDetailActivity>(ME.ACTIVITY_ORDER_DETAIL, jumps.last().third)
