@@ -88,13 +88,24 @@ class OrderScreensTest : MeScreenTest() {
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_supplement_number).visibility)
     }
 
-    @Test
-    fun aPackagesSubPackageOpensItsOrderWithItsGoodsFromDetails() {
+    /** The package page of parcel P50002, opened from its row in My orders, and its first sub-package card. */
+    private fun packagePage(): Pair<OrderDetailActivity, View> {
         val page = ordersPage(0)
         val rows = await { page.adapter?.data?.takeIf { it.isNotEmpty() } }
         page.requireView().findViewById<RecyclerView>(R.id.rv_order_list).row(rows.indexOfFirst { it.id == "P50002" }).performClick()
         val parcel = route<OrderDetailActivity>(ME.ACTIVITY_ORDER_DETAIL, jumps.last().third)
-        val sub = await { parcel.findViewById<LinearLayout>(R.id.ll_package_layout).takeIf { it.childCount > 0 }?.getChildAt(0) }
+        return parcel to await { parcel.findViewById<LinearLayout>(R.id.ll_package_layout).takeIf { it.childCount > 0 }?.getChildAt(0) }
+    }
+
+    @Test
+    fun aPackagesSubPackageCardShowsItsGoods() {
+        val (_, sub) = packagePage()
+        assertTrue(sub.withText("Nintendo Switch 有機ELモデル ホワイト")!!.isShown)
+    }
+
+    @Test
+    fun aPackagesSubPackageOpensItsOrderWithItsGoodsFromDetails() {
+        val (parcel, sub) = packagePage()
         assertEquals("包裹详情", parcel.text(R.id.tv_activity_title))
 
         sub.withText("详情")!!.performClick()

@@ -52,8 +52,8 @@ class SubPackageCardView(context: Context) : FrameLayout(context)  {
             setGood(data,it)
         }
 
-        // For a footer package the whole goods list is hidden, although the seller cards are still
-        // built above.
+        // For a footer package the card's own ll_goods_layout is hidden; it stands before ll_layout,
+        // so the seller cards built above (each with its own ll_goods_layout) keep their goods.
         if (isFooter) {
             findViewById<LinearLayout>(R.id.ll_goods_layout).visibility = View.GONE
         }else{
