@@ -1,7 +1,6 @@
 package com.pelmerio.app_ui_base.magic_indicator
 
 import android.graphics.Color
-import android.view.ViewGroup
 import com.pelmerio.app_ui_base.magic_indicator.views.PagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +16,7 @@ class CommonNavigatorProviderTest {
         val tapped = mutableListOf<Int>()
         val navigator = CommonNavigatorProvider.getCommonNavigator(
             RuntimeEnvironment.getApplication(), arrayListOf("Mercari", "Yahoo")) { _, pos -> tapped.add(pos) }
-        val titles = (navigator.getChildAt(0) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) as PagerTitleView } }
+        val titles = (0 until navigator.adapter.count).map { navigator.getPagerTitleView(it) as PagerTitleView }
 
         assertEquals(listOf("Mercari", "Yahoo"), titles.map { it.textView.text.toString() })
         assertEquals(Color.parseColor("#F29F27"), titles[0].textView.currentTextColor)

@@ -1,5 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by any registry:
 // a row of the adapter's tab titles with its indicator drawn over them; the selected tab is told so.
+// In adjust mode the titles share the width; otherwise they keep theirs and the row scrolls sideways.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.database.DataSetObserver;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
@@ -20,6 +22,7 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private LinearLayout titleContainer;
+    private HorizontalScrollView scrollView;
     private IPagerIndicator indicator;
     private int leftPadding;
     private int rightPadding;
@@ -53,11 +56,21 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        addView(titleContainer, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
+        // Titles and indicator share one frame; out of adjust mode that frame scrolls sideways.
+        FrameLayout strip = this;
+        scrollView = null;
+        if (!adjustMode) {
+            scrollView = new HorizontalScrollView(getContext());
+            scrollView.setHorizontalScrollBarEnabled(false);
+            strip = new FrameLayout(getContext());
+            scrollView.addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        strip.addView(titleContainer, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT));
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            strip.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         onPageSelected(0);
     }
@@ -125,11 +138,26 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
+        scrollToSelected();
+    }
+
+    /** Scrolls the strip (out of adjust mode) just far enough that the selected title shows whole. */
+    private void scrollToSelected() {
+        if (scrollView == null || selected >= titleContainer.getChildCount()) {
+            return;
+        }
+        View title = titleContainer.getChildAt(selected);
+        if (title.getRight() > scrollView.getScrollX() + scrollView.getWidth()) {
+            scrollView.scrollTo(title.getRight() - scrollView.getWidth(), 0);
+        } else if (title.getLeft() < scrollView.getScrollX()) {
+            scrollView.scrollTo(title.getLeft(), 0);
+        }
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        scrollToSelected();
         if (indicator == null) {
             return;
         }
