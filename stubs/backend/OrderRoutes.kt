@@ -628,7 +628,8 @@ fun Router.orderRoutes() {
         val r = order("requests", "request_id", p("id"))
         val b = requestBean(r)
         obj("id" to r.s("request_id"), "siteId" to r.s("siteId"), "siteName" to b.s("name"), "product" to b.get("product"),
-            "statusInfo" to obj("sign" to r.s("status"), "title" to REQUEST_STATUS[r.s("status")]),
+            "statusInfo" to obj("sign" to r.s("status"), "title" to REQUEST_STATUS[r.s("status")], "rightTitle" to "订单编号",
+                "rightTitleValue" to r.s("request_id")),
             "detailedInfo" to listOf(obj("sign" to "fee", "title" to "费用明细", "data" to rows("合计" to "约${b.o("footer").s("sumRmb")}元"))),
             "tradeInfo" to obj("title" to "订单信息", "data" to listOf("订单编号：${r.s("request_id")}", "创建时间：${r.s("create_time")}")),
             "buttons" to b.get("bottom"))

@@ -59,6 +59,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
 
         val detail = route<LadingBuyOrderDetailActivity>(detailId, detailData)
         buttons(detail).withText("申请退款")!!.performClick()
+        assertEquals("订单编号:Q70001", detail.text(R.id.tv_copy_order_number))
         val (_, refundId, refundData) = jumps.last()
         assertEquals(ME.ACTIVITY_LADING_BUY_APPLY_REFUND to "Q70001", refundId to refundData!!.getString("order_id"))
 
