@@ -230,6 +230,8 @@ private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.
 /** A request item's purchasing fee, and its goods with the fee, in yen. */
 private fun Call.fee(c: JsonObject) = Math.round(c.n("productPrice") * c.i("productAmount") * store.seed.o("fees").n("serviceRate")).toDouble()
 private fun Call.costYen(c: JsonObject) = c.n("productPrice") * c.i("productAmount") + fee(c)
+/** What request items cost as their settlement charges them: goods and fee together, in yen and in RMB. */
+private fun Call.charge(items: List<JsonObject>) = items.sumOf { costYen(it) }.let { it to store.rmb(it) }
 
 /** A request item as the screens read it; jpyCost/rmbCost are its unit price, as the request cart's rows show them after an edit. */
 private fun Call.requestItem(c: JsonObject): JsonObject {
@@ -597,8 +599,9 @@ fun Router.orderRoutes() {
         val items = cartItems(list("id")).map { requestItem(it) }
         val yen = items.sumOf { it.n("unitPrice") * it.i("productAmount") }
         val fee = items.sumOf { fee(it) }
+        val (chargeYen, chargeRmb) = charge(items)
         val body = obj("siteNum" to items.map { it.s("siteId") }.distinct().size.toString(), "productNum" to items.sumOf { it.i("productAmount") }.toString(),
-            "unitPrice" to money(yen), "unitRMBPrice" to money(store.rmb(yen)), "jpyCost" to money(fee), "rmbCost" to money(store.rmb(fee)))
+            "unitPrice" to money(yen), "unitRMBPrice" to money(store.rmb(yen)), "jpyCost" to money(chargeYen), "rmbCost" to money(chargeRmb))
         obj("ids" to list("id"), "body" to body, "body1" to body, "detailed" to obj("title" to "费用明细",
             "list" to listOf(obj("title" to "商品金额", "value1" to "${money(yen)}円", "value2" to "约${money(store.rmb(yen))}元"),
                 obj("title" to "代购手续费", "value1" to "${money(fee)}円", "value2" to "约${money(store.rmb(fee))}元"))))
@@ -607,8 +610,7 @@ fun Router.orderRoutes() {
     on("order/request/settlement") {
         val ids = list("request_cart_ids")
         val items = settledItems(ids).map { requestItem(it) }
-        val yen = items.sumOf { costYen(it) }
-        val rmb = store.rmb(yen)
+        val (yen, rmb) = charge(items)
         val sign = settle("request", rmb, "ids" to ids, "params" to p("params"), "storageType" to p("storageType"))
         obj("siteList" to bySite(settledItems(ids)), "settlementInfo" to obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品及手续费" to "${money(yen)}円")),
             "detailedInfo" to listOf(obj("sign" to "total", "title" to "合计", "data" to rows("合计" to "约${money(rmb)}元"))),

@@ -122,6 +122,7 @@ class LadingBuyFormTest : MeScreenTest() {
         row.findViewById<View>(R.id.img_order_select_state).performClick()
         val selected = pending.requireView().findViewById<TextView>(R.id.tv_selected_number)
         assertEquals("已选 1", await { selected.text.toString().ifEmpty { null } })
+        assertEquals("1,050", pending.requireView().findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString())
         pending.toPay(row)
         val prefs = dialog()
         prefs.findViewById<CheckBox>(R.id.cb_prefer_choose).isChecked = true
