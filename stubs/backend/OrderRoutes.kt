@@ -453,7 +453,7 @@ fun Router.orderRoutes() {
                 "data_type" to "item", "page_type" to p("page_type"),
                 "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
                 "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_title" to "订单编号", "service_id" to r.s("service_id"),
-                    "product_count" to o.list("items").size().toString()),
+                    "product_count" to o.list("items").objs.sumOf { it.i("amount") }.toString()),
                 "itembody" to obj("product_img" to i.s("img"), "product_name" to i.s("title"), "site" to i.s("site"), "unitPriceJpy" to i.s("unit_price")))
         })
     }

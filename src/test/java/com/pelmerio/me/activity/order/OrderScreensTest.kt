@@ -116,6 +116,7 @@ class OrderScreensTest : MeScreenTest() {
     fun aRefundNeedsAReasonAndThenShowsInTheRefundList() {
         val order = BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("orders")[0].asJsonObject
         order.addProperty("status", "purchasing")
+        order.getAsJsonArray("items")[0].asJsonObject.addProperty("amount", 3)
         val refund = route<RefundApplicationActivity>(ME.ACTIVITY_REFUND_APPLICATION, bundle("itemId" to "50001"))
         await { if (refund.findViewById<LinearLayout>(R.id.ll_goods_layout).childCount > 0) true else null }
         assertEquals("请选择退款原因", toastOf { refund.commit() })
@@ -132,6 +133,7 @@ class OrderScreensTest : MeScreenTest() {
         val row = rows.row(0)
         assertEquals(listOf("订单编号:50001", "待退款"), listOf(R.id.tv_cancel_order_number, R.id.tv_cancel_state_tip).map { row.findViewById<TextView>(it).text.toString() })
         assertNotNull(row.findViewById<LinearLayout>(R.id.ll_content).withText("ドラゴンボール 全42巻セット"))
+        assertEquals("共3件商品", row.findViewById<TextView>(R.id.tv_goods_number).text.toString())
         row.performClick()
         val detailBundle = jumps.last().third!!
         assertEquals("50001", detailBundle.getString("service_id"))
