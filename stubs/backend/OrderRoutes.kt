@@ -516,7 +516,8 @@ fun Router.orderRoutes() {
             obj("header" to obj("show_time" to y.s("create_time"), "status_text" to YAHOO_STATUS[st], "status_text_font_color" to "#FF6A5B"),
                 "body" to obj("auction_order_id" to y.s("auction_order_id"), "product_main_img" to g.img(), "product_title" to g.s("name"),
                     "current_price_jpy" to g.s("yenPrice"), "my_price_jpy" to y.s("my_price_jpy"), "bid_price" to y.s("my_price_jpy"), "remarks" to y.s("remarks"),
-                    "end_time" to secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
+                    "end_time" to if (st in setOf("won", "lost", "cancelled")) secs(y.s("update_time").ifEmpty { y.s("create_time") })
+                        else secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
                     "is_refund" to false, "update_time" to y.s("update_time")),
                 // a bid kept for the last 10 minutes can be placed now; goods with a win price can be bought at it
                 "footer" to obj("buttons" to buttons(when (st) { "unpaid" -> listOf("paidNow" to "去支付")
