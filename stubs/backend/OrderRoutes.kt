@@ -17,7 +17,8 @@ private val REQUEST_STATUS = linkedMapOf("waitSubmit" to "待提交", "unpaid" t
     "refunding" to "退款中", "cancelled" to "已取消")
 
 private fun buttons(keys: List<Pair<String, String>>?) = (keys ?: emptyList()).mapIndexed { i, (k, t) ->
-    obj("key" to k, "text" to t, "is_show" to true, "is_fill_color" to (i == keys!!.size - 1), "bg_color" to "#FF6A5B")
+    obj("key" to k, "text" to t, "is_show" to true, "is_fill_color" to (i == keys!!.size - 1), "bg_color" to "#FF6A5B",
+        "click_confirm_content" to "确认已收到商品吗？确认收货后订单即完成".takeIf { k == "confirmOrder" })
 }
 private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333", "titleValueColour" to "#333333") }
 /** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
