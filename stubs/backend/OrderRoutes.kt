@@ -17,7 +17,8 @@ private val REQUEST_STATUS = linkedMapOf("waitSubmit" to "待提交", "unpaid" t
     "refunding" to "退款中", "cancelled" to "已取消")
 
 private fun buttons(keys: List<Pair<String, String>>?) = (keys ?: emptyList()).mapIndexed { i, (k, t) ->
-    obj("key" to k, "text" to t, "is_show" to true, "is_fill_color" to (i == keys!!.size - 1), "bg_color" to "#FF6A5B")
+    obj("key" to k, "text" to t, "is_show" to true, "is_fill_color" to (i == keys!!.size - 1), "bg_color" to "#FF6A5B",
+        "click_confirm_content" to "确认已收到商品吗？确认收货后订单即完成".takeIf { k == "confirmOrder" })
 }
 private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333", "titleValueColour" to "#333333") }
 /** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
@@ -230,6 +231,8 @@ private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.
 /** A request item's purchasing fee, and its goods with the fee, in yen. */
 private fun Call.fee(c: JsonObject) = Math.round(c.n("productPrice") * c.i("productAmount") * store.seed.o("fees").n("serviceRate")).toDouble()
 private fun Call.costYen(c: JsonObject) = c.n("productPrice") * c.i("productAmount") + fee(c)
+/** What request items cost as their settlement charges them: goods and fee together, in yen and in RMB. */
+private fun Call.charge(items: List<JsonObject>) = items.sumOf { costYen(it) }.let { it to store.rmb(it) }
 
 /** A request item as the screens read it; jpyCost/rmbCost are its unit price, as the request cart's rows show them after an edit. */
 private fun Call.requestItem(c: JsonObject): JsonObject {
@@ -451,7 +454,7 @@ fun Router.orderRoutes() {
                 "data_type" to "item", "page_type" to p("page_type"),
                 "header" to obj("update_time" to secs(r.s("update_time")), "status_text" to ORDER_STATUS[r.s("status")], "status_text_colour" to "#FF6A5B"),
                 "footer" to obj("refund_amount_rmb" to r.s("amount_rmb"), "reason" to r.s("reason"), "service_title" to "订单编号", "service_id" to r.s("service_id"),
-                    "product_count" to o.list("items").size().toString()),
+                    "product_count" to o.list("items").objs.sumOf { it.i("amount") }.toString()),
                 "itembody" to obj("product_img" to i.s("img"), "product_name" to i.s("title"), "site" to i.s("site"), "unitPriceJpy" to i.s("unit_price")))
         })
     }
@@ -514,7 +517,8 @@ fun Router.orderRoutes() {
             obj("header" to obj("show_time" to y.s("create_time"), "status_text" to YAHOO_STATUS[st], "status_text_font_color" to "#FF6A5B"),
                 "body" to obj("auction_order_id" to y.s("auction_order_id"), "product_main_img" to g.img(), "product_title" to g.s("name"),
                     "current_price_jpy" to g.s("yenPrice"), "my_price_jpy" to y.s("my_price_jpy"), "bid_price" to y.s("my_price_jpy"), "remarks" to y.s("remarks"),
-                    "end_time" to secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
+                    "end_time" to if (st in setOf("won", "lost", "cancelled")) secs(y.s("update_time").ifEmpty { y.s("create_time") })
+                        else secs(g.o("CustomizeSiteOtherInfo").s("endTime")), "auction_status" to st, "product_id" to g.s("id"), "bid_pay_type" to y.s("bid_pay_type"),
                     "is_refund" to false, "update_time" to y.s("update_time")),
                 // a bid kept for the last 10 minutes can be placed now; goods with a win price can be bought at it
                 "footer" to obj("buttons" to buttons(when (st) { "unpaid" -> listOf("paidNow" to "去支付")
@@ -597,8 +601,9 @@ fun Router.orderRoutes() {
         val items = cartItems(list("id")).map { requestItem(it) }
         val yen = items.sumOf { it.n("unitPrice") * it.i("productAmount") }
         val fee = items.sumOf { fee(it) }
+        val (chargeYen, chargeRmb) = charge(items)
         val body = obj("siteNum" to items.map { it.s("siteId") }.distinct().size.toString(), "productNum" to items.sumOf { it.i("productAmount") }.toString(),
-            "unitPrice" to money(yen), "unitRMBPrice" to money(store.rmb(yen)), "jpyCost" to money(fee), "rmbCost" to money(store.rmb(fee)))
+            "unitPrice" to money(yen), "unitRMBPrice" to money(store.rmb(yen)), "jpyCost" to money(chargeYen), "rmbCost" to money(chargeRmb))
         obj("ids" to list("id"), "body" to body, "body1" to body, "detailed" to obj("title" to "费用明细",
             "list" to listOf(obj("title" to "商品金额", "value1" to "${money(yen)}円", "value2" to "约${money(store.rmb(yen))}元"),
                 obj("title" to "代购手续费", "value1" to "${money(fee)}円", "value2" to "约${money(store.rmb(fee))}元"))))
@@ -607,8 +612,7 @@ fun Router.orderRoutes() {
     on("order/request/settlement") {
         val ids = list("request_cart_ids")
         val items = settledItems(ids).map { requestItem(it) }
-        val yen = items.sumOf { costYen(it) }
-        val rmb = store.rmb(yen)
+        val (yen, rmb) = charge(items)
         val sign = settle("request", rmb, "ids" to ids, "params" to p("params"), "storageType" to p("storageType"))
         obj("siteList" to bySite(settledItems(ids)), "settlementInfo" to obj("sign" to "fee", "title" to "费用明细", "data" to rows("商品及手续费" to "${money(yen)}円")),
             "detailedInfo" to listOf(obj("sign" to "total", "title" to "合计", "data" to rows("合计" to "约${money(rmb)}元"))),
@@ -628,7 +632,8 @@ fun Router.orderRoutes() {
         val r = order("requests", "request_id", p("id"))
         val b = requestBean(r)
         obj("id" to r.s("request_id"), "siteId" to r.s("siteId"), "siteName" to b.s("name"), "product" to b.get("product"),
-            "statusInfo" to obj("sign" to r.s("status"), "title" to REQUEST_STATUS[r.s("status")]),
+            "statusInfo" to obj("sign" to r.s("status"), "title" to REQUEST_STATUS[r.s("status")], "rightTitle" to "订单编号",
+                "rightTitleValue" to r.s("request_id")),
             "detailedInfo" to listOf(obj("sign" to "fee", "title" to "费用明细", "data" to rows("合计" to "约${b.o("footer").s("sumRmb")}元"))),
             "tradeInfo" to obj("title" to "订单信息", "data" to listOf("订单编号：${r.s("request_id")}", "创建时间：${r.s("create_time")}")),
             "buttons" to b.get("bottom"))
