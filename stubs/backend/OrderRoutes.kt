@@ -674,7 +674,7 @@ fun Router.orderRoutes() {
                 "product" to r.list("items").objs.map { obj("url" to it.s("productUrl"), "amount" to it.s("productAmount"), "unitPrice" to it.s("productPrice"),
                     "name" to it.s("productName")) },
                 "foot" to obj("refund_sum" to f.n("amount_rmb"), "refund_text" to "退款金额", "reason" to f.s("reason"), "request_id" to r.s("request_id"),
-                    "goods_count" to r.list("items").size().toString()))
+                    "goods_count" to r.list("items").objs.sumOf { it.i("productAmount") }.toString()))
         })
     }
     on("order/request/getRefundDetail") {

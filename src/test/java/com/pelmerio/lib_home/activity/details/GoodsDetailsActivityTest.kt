@@ -78,6 +78,8 @@ class GoodsDetailsActivityTest {
             HomeModel().getFavoritesState("m10001", "mercari", { state = it })
             return await { state }.is_collect
         }
+        // Asked after the screen's own state request, so that request's answer has come before the first tap.
+        assertTrue(!savedOnServer())
 
         heart.performClick()
         assertEquals(true, await { activity.binding.collectionState?.takeIf { it } })

@@ -63,7 +63,7 @@ class ParcelScreensTest : MeScreenTest() {
             override fun onChildViewAdded(parent: View, child: View) { if (list.indexOfChild(child) == 0) loads++ }
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
-        await { if (settlement.data != null) true else null }
+        await { if (settlement.data != null && loads == 1) true else null } // loaded, its payment methods listed
 
         assertEquals("请选择附加服务", toastOf { pay.performClick() })
         settlement.findViewById<LinearLayout>(R.id.ll_service).getChildAt(0).performClick()
