@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.list
@@ -37,9 +37,9 @@ internal fun rowReady(row: View) = (row.parent as RecyclerView).getChildAdapterP
 @RunWith(RobolectricTestRunner::class)
 class LadingBuyOrdersTest : MeScreenTest() {
 
-    /** The first row, laid out, showing this text in one of the fragments' lists. */
-    private fun row(fragments: List<Fragment>, text: String) = await {
-        fragments.firstNotNullOfOrNull { f ->
+    /** The first row, laid out, showing this text in the list of one of the screen's fragments (its pager adds them once its tabs load). */
+    private fun row(screen: FragmentActivity, text: String) = await {
+        screen.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
             f.view?.findViewById<RecyclerView>(R.id.rv_order_list)?.getChildAt(0)?.takeIf { it.withText(text) != null && rowReady(it) }
         }
     }
@@ -52,7 +52,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
     @Test
     fun aPurchasingRequestIsRefundedFromItsDetailAndTheRefundIsListed() {
         val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 2) })
-        row(orders.supportFragmentManager.fragments, "Mercari").performClick()
+        row(orders, "Mercari").performClick()
         val (_, detailId, detailData) = jumps.last()
         assertEquals(listOf(ME.ACTIVITY_LADING_BUY_ORDER_DETAIL, "purchasing", "Q70001"),
             listOf(detailId, detailData!!.getString("details_service"), detailData.getString("details_id")))
@@ -74,7 +74,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
         assertEquals("提交成功", toastOf { refund.commit(why) })
 
         val failures = route<LadingBuyFailureOrderActivity>(ME.ACTIVITY_LADING_BUY_FAILURE_ORDER)
-        val refunded = row(failures.supportFragmentManager.fragments, "退款中")
+        val refunded = row(failures, "退款中")
         assertEquals("随心购商品号：Q70001", refunded.findViewById<TextView>(R.id.tv_apply_order_number).text.toString())
         refunded.performClick()
         val (_, pageId, pageData) = jumps.last()
@@ -86,7 +86,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
     @Test
     fun anUnpaidRequestIsCancelledFromItsDetailAndLeavesTheList() {
         val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
-        val list = row(orders.supportFragmentManager.fragments, "Amazon").parent as RecyclerView
+        val list = row(orders, "Amazon").parent as RecyclerView
         val detail = route<LadingBuyOrderDetailActivity>(ME.ACTIVITY_LADING_BUY_ORDER_DETAIL, Bundle().apply {
             putString("details_service", "unpaid"); putString("details_id", "Q70002")
         })
@@ -101,7 +101,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
     @Test
     fun anUnpaidRequestIsSettledFromItsPayButton() {
         val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
-        row(orders.supportFragmentManager.fragments, "Amazon").withText("去支付")!!.performClick()
+        row(orders, "Amazon").withText("去支付")!!.performClick()
         val data = await { jumps.lastOrNull()?.takeIf { it.second == ME.ACTIVITY_LADING_BUY_ORDER_SETTLEMENT }?.third }
         assertEquals(listOf("Q70002"), data.getStringArrayList("request_cart_ids"))
         // 19800 yen and a 5 % fee at 0.048
@@ -111,7 +111,7 @@ class LadingBuyOrdersTest : MeScreenTest() {
     @Test
     fun aPausedRequestIsEditedAndSavedBackToTheOrderList() {
         val orders = route<LadingBuyOrderActivity>(ME.ACTIVITY_LADING_BUY_ORDER, Bundle().apply { putInt("index", 1) })
-        row(orders.supportFragmentManager.fragments, "Amazon").withText("重新编辑")!!.performClick()
+        row(orders, "Amazon").withText("重新编辑")!!.performClick()
         val (_, editId, editData) = jumps.last()
         assertEquals(ME.ACTIVITY_LADING_BUY_EDIT_ORDER to "Q70002", editId to editData!!.getString("order_id"))
         val edit = route<LadingBuyEditOrderActivity>(editId, editData)
