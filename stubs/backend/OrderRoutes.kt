@@ -382,7 +382,8 @@ fun Router.orderRoutes() {
     on("order/order/getTypes") {
         ORDER_STATUS.keys.filter { it != "refunding" }.let { listOf("all") + it }.map { k ->
             val n = if (k == "all") user.list("orders").size() else user.list("orders").objs.count { it.s("status") == k }
-            obj("key" to k, "name" to (ORDER_STATUS[k] ?: "全部"), "numbers" to n.toString(), "is_poptips" to false, "params_query" to paramsQuery().takeIf { k == "all" })
+            // the 待发货 tab's key is the one OrderFragment gives its select-all and bottom bar
+            obj("key" to if (k == "unDelivery") "unDelivery_unDelivery" else k, "name" to (ORDER_STATUS[k] ?: "全部"), "numbers" to n.toString(), "is_poptips" to false, "params_query" to paramsQuery().takeIf { k == "all" })
         }
     }
     on("order/order/getLists") { val st = p("service").substringBefore('_'); orderList { st == "all" || it.s("status") == st } }
