@@ -126,7 +126,11 @@ fun Router.homeRoutes() {
         val g = store.goodOrFail(p("goods_id"), p("site"))
         history(g)
         // the site's own goods number, which the details of amazon, surugaya and yahooauction goods show after 商品ID：
-        g.deepCopy().put("idName" to g.s("id"))
+        g.deepCopy().put("idName" to g.s("id")).also { c ->
+            // an auction's seconds left, counted to the end time that the details show
+            c.getAsJsonObject("CustomizeSiteOtherInfo")?.takeIf { it.has("endTime") }
+                ?.let { it.put("endTimeCountdown" to secs(it.s("endTime")) - System.currentTimeMillis() / 1000) }
+        }
     }
     on("supplier/product/comment") {
         val all = store.goodOrFail(p("goods_id"), p("site")).list("comments").objs

@@ -22,7 +22,7 @@ private fun buttons(keys: List<Pair<String, String>>?) = (keys ?: emptyList()).m
 }
 private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333", "titleValueColour" to "#333333") }
 /** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
-private fun secs(t: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).time / 1000
+fun secs(t: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).time / 1000
 private fun JsonObject.img() = list("images").firstOrNull()?.asString ?: ""
 private fun Call.order(list: String, key: String, id: String): JsonObject =
     user.list(list).objs.firstOrNull { it.s(key) == id } ?: throw Fail(404, "订单不存在")
