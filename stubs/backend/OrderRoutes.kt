@@ -21,8 +21,6 @@ private fun buttons(keys: List<Pair<String, String>>?) = (keys ?: emptyList()).m
         "click_confirm_content" to "确认已收到商品吗？确认收货后订单即完成".takeIf { k == "confirmOrder" })
 }
 private fun rows(vararg kv: Pair<String, Any>) = kv.map { (t, v) -> obj("title" to t, "titleValue" to v.toString(), "valueColour" to "#333333", "titleValueColour" to "#333333") }
-/** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
-fun secs(t: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).time / 1000
 private fun JsonObject.img() = list("images").firstOrNull()?.asString ?: ""
 private fun Call.order(list: String, key: String, id: String): JsonObject =
     user.list(list).objs.firstOrNull { it.s(key) == id } ?: throw Fail(404, "订单不存在")
@@ -220,9 +218,9 @@ private fun Call.refund(o: JsonObject, reason: String, kind: String): JsonObject
     return r
 }
 
-/** A cancelled order in the form of a refund record, as the cancel tab lists it. */
 /** A refund record's state as the refund screens read it: "1" while refunding, "4" once ended (refunded or cancelled). */
 private fun refundCode(r: JsonObject) = if (r.s("status") == "refunding") "1" else "4"
+/** A cancelled order in the form of a refund record, as the cancel tab lists it. */
 private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.s("id"), "status" to "cancelled", "reason" to "", "amount_rmb" to "",
     "update_time" to o.s("update_time").ifEmpty { o.s("create_time") }, "create_time" to o.s("create_time"))
 

@@ -42,6 +42,8 @@ fun <T> List<T>.page(page: Int, per: Int): List<T> =
     if (per <= 0) this else drop((maxOf(page, 1) - 1) * per).take(per)
 
 fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+/** A "yyyy-MM-dd HH:mm:ss" time as epoch seconds, the form the app's lists format. */
+fun secs(t: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).time / 1000
 fun money(v: Double): String = String.format("%.2f", v)
 fun num(v: Double): String = if (v % 1.0 == 0.0) v.toLong().toString() else money(v)
 
