@@ -179,7 +179,7 @@ fun Router.homeRoutes() {
     on("supplier/user_favorites/index") {
         val sites = list("sites") - "全部平台"
         val all = user.list("favorites").objs.filter { sites.isEmpty() || it.s("site_id") in sites || it.s("site_name") in sites }
-            .let { if (p("sort") == "1") it else it.reversed() }
+            .let { if (p("sort") == "2") it else it.reversed() }
         obj("current_page" to int("page", 1), "total" to all.size, "data" to all.page(int("page", 1), int("per_page", 20)))
     }
     on("supplier/user_favorites/remove") { val ids = list("ids"); user.list("favorites").removeWhere { it.s("id") in ids }; null }

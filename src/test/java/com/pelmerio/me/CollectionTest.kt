@@ -2,6 +2,7 @@ package com.pelmerio.me
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmerio.app_base.model.HomeModel
 import com.pelmerio.app_base.routing.RoutingConfig
 import com.pelmerio.me.activity.collection.CollectionActivity
@@ -39,6 +40,22 @@ class CollectionTest : MeScreenTest() {
         page.withText("删除")!!.performClick()
         okDialog()
         await { if (page.findViewById<View>(R.id.srv_collection).withText(goods) == null) true else null }
+    }
+
+    @Test
+    fun theSortShowsTheNewestOrTheOldestFavouriteFirst() {
+        var added = 0
+        HomeModel().addCollection("m10001", "mercari", { added++ })
+        await { if (added == 1) true else null }
+        HomeModel().addCollection("m10002", "mercari", { added++ })
+        await { if (added == 2) true else null }
+        val screen = route<CollectionActivity>(RoutingConfig.ME.ACTIVITY_MY_COLLECTION)
+        val page = await { screen.supportFragmentManager.fragments.filterIsInstance<CollectionGoodsFragment>().firstOrNull()?.view }
+        val list = page.findViewById<RecyclerView>(R.id.srv_collection)
+        await { list.getChildAt(0)?.withText("ポケモンカード 151 BOX シュリンク付き") }
+        page.findViewById<View>(R.id.tv_sort).performClick()
+        page.findViewById<View>(R.id.rll_sort).withText("时间从远到近")!!.performClick()
+        await { list.getChildAt(0)?.withText(goods) }
     }
 
     @Test
