@@ -220,8 +220,8 @@ private fun Call.refund(o: JsonObject, reason: String, kind: String): JsonObject
 
 /** A refund record's state as the refund screens read it: "1" while refunding, "4" once ended (refunded or cancelled). */
 private fun refundCode(r: JsonObject) = if (r.s("status") == "refunding") "1" else "4"
-/** A cancelled order in the form of a refund record, as the cancel tab lists it. */
-private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.s("id"), "status" to "cancelled", "reason" to "", "amount_rmb" to "",
+/** A cancelled order in the form of a refund record, as the cancel tab lists it; only unpaid orders can be cancelled, so nothing is refunded. */
+private fun cancelled(o: JsonObject) = obj("refund_id" to "", "service_id" to o.s("id"), "status" to "cancelled", "reason" to "", "amount_rmb" to money(0.0),
     "update_time" to o.s("update_time").ifEmpty { o.s("create_time") }, "create_time" to o.s("create_time"))
 
 // ---------------------------------------------------------------- lading-buy requests
@@ -572,7 +572,7 @@ fun Router.orderRoutes() {
     // --- lading-buy requests: the request cart, settlement, requests, cancellation and refunds
     on("order/request/matchSite") {
         val s = matchSite(p("relevantVal"))
-        obj("name" to s.s("display_site_name"), "logo" to s.s("site_logo"), "link" to "https://" + s.s("original_host"), "websiteNotice" to s.s("description"),
+        obj("name" to s.s("display_site_name"), "logo" to s.s("site_logo"), "link" to if (p("type") == "url") p("relevantVal") else "https://" + s.s("original_host"), "websiteNotice" to s.s("description"),
             "tag" to obj("name" to s.s("display_site_name"), "backgroundColour" to "#FFF0EE", "fontColour" to "#FF6A5B"))
     }
     on("order/request/getServiceCharge") {

@@ -48,6 +48,8 @@ class LadingBuyFormTest : MeScreenTest() {
     fun theFormChecksItsFieldsAndChargesTheFeeOnPriceTimesAmount() {
         val form = form()
         assertEquals("Mercari", form.text(R.id.tv_lading_site_name))
+        // the request keeps the pasted link, which its spans open
+        assertEquals("https://jp.mercari.com/item/m1", form.webLink)
         val submit = form.findViewById<View>(R.id.rtv_right_button)
         assertEquals("请输入商品名称", toastOf { submit.performClick() })
         form.type(R.id.edit_good_name, "Switch")

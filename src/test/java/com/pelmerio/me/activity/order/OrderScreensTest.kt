@@ -152,4 +152,17 @@ class OrderScreensTest : MeScreenTest() {
         await { detail.text(R.id.tv_cancel_state).ifEmpty { null } }
         assertEquals("退款中...", detail.text(R.id.tv_cancel_state))
     }
+
+    @Test
+    fun aCancelledOrderShowsNothingRefunded() {
+        BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("orders")[0].asJsonObject.addProperty("status", "cancelled")
+        val list = route<CancelOrderActivity>(ME.ACTIVITY_CANCEL_ORDER)
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<CancelOrderFragment>()[1]
+            .requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        await { if (rows.adapter!!.itemCount > 0) true else null }
+        rows.row(0).performClick()
+        val detail = route<CancelOrderDetailActivity>(ME.ACTIVITY_CANCEL_ORDER_DETAIL, jumps.last().third)
+        val info = await { detail.findViewById<LinearLayout>(R.id.ll_info_layout).takeIf { it.childCount > 0 } }
+        assertEquals("0.00元", info.getChildAt(0).findViewById<TextView>(R.id.tv_info_value).text.toString())
+    }
 }
