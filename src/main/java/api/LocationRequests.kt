@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Handler
 import androidx.annotation.RequiresApi
@@ -13,6 +14,7 @@ import androidx.annotation.RequiresPermission
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
@@ -45,9 +47,10 @@ private fun requestCurrentLocationApi30(
 ) {
     try {
         // A null location from getCurrentLocation leaves the continuation unresumed, so the
-        // caller's timeout decides the result.
+        // timeout below decides the result.
+        val resumed = AtomicBoolean(false)
         val listener: Consumer<Location> = Consumer { location ->
-            if (location != null) {
+            if (location != null && resumed.compareAndSet(false, true)) {
                 continuation.resumeWith(Result.success(LocationState.UpdatedLocation(location)))
             }
         }
@@ -67,7 +70,10 @@ private fun requestCurrentLocationApi30(
                 workQueue
             ), listener
         )
-        handler.postDelayed({ cancellationSignal.cancel() }, timeoutSeconds * 1000)
+        handler.postDelayed({
+            cancellationSignal.cancel()
+            if (resumed.compareAndSet(false, true)) continuation.resumeWith(Result.success(LocationState.Idle))
+        }, timeoutSeconds * 1000)
     } catch (e: SecurityException) {
         // Permission revoked between the check and the call resolves as Stopped instead of
         // throwing.
@@ -86,9 +92,11 @@ private fun requestSingleUpdate(
     val listener = SingleUpdateListener(continuation)
     try {
         locationManager.requestSingleUpdate(bestProvider, listener, handler.looper)
-        // Removes the listener after the timeout so a late fix cannot resume a continuation the
-        // caller has already given up on.
-        handler.postDelayed({ locationManager.removeUpdates(listener) }, timeoutSeconds * 1000)
+        // Removes the listener after the timeout and resolves as Idle if no fix has arrived.
+        handler.postDelayed({
+            locationManager.removeUpdates(listener)
+            if (listener.resumed.compareAndSet(false, true)) continuation.resumeWith(Result.success(LocationState.Idle))
+        }, timeoutSeconds * 1000)
     } catch (e: SecurityException) {
         continuation.resumeWith(Result.success(LocationState.Stopped))
     }
@@ -98,8 +106,15 @@ private class SingleUpdateListener(
     private val continuation: Continuation<LocationState>
 ) : LocationListener {
     
+    val resumed = AtomicBoolean(false)
+    
     override fun onLocationChanged(location: Location) {
-        continuation.resumeWith(Result.success(LocationState.UpdatedLocation(location)))
+        if (resumed.compareAndSet(false, true)) {
+            continuation.resumeWith(Result.success(LocationState.UpdatedLocation(location)))
+        }
+    }
+    
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
     }
     
     override fun onProviderEnabled(provider: String) {
