@@ -10,7 +10,7 @@ internal object SafetyNetParser {
         // A JWS is header.payload.signature; only the payload segment is decoded.
         val parts = response.jwsResult?.split(".") ?: return null
         // Base64 errors are not caught here, only JSON errors below.
-        val jsonRaw = String(Base64.decode(parts[1], Base64.DEFAULT))
+        val jsonRaw = String(Base64.decode(parts[1], Base64.URL_SAFE))
         return try {
             val json = JSONObject(jsonRaw)
             // Missing fields fall back to false and an empty nonce rather than failing.
