@@ -255,7 +255,7 @@ class CheckoutLoader(
             }
             // Launched as a separate coroutine, so it runs after this block has finished showing
             // the message or checkout view.
-            viewModel.scope.launch { viewModel.setLoading(true) }
+            viewModel.scope.launch { viewModel.setLoading(false) }
         }
     }
 }
