@@ -13,4 +13,4 @@ data class LadingBuySettlementInfoBean(
     var titleValue: String = "",
     var titleValueColour: String = "",
     var underlineStatus: String = "",
-)
+) : java.io.Serializable
