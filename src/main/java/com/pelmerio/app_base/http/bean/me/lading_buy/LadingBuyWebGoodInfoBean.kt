@@ -32,4 +32,4 @@ data class LadingBuyWebGoodInfoBean(
     var isSelectedState: Boolean = false,
     var isShowLine: Boolean = true,
     var rejectReason: String = ""
-)
+) : java.io.Serializable
