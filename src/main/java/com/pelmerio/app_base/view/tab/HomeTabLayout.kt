@@ -79,6 +79,7 @@ class HomeTabLayout : FrameLayout {
         if (layout.childCount > 0) {
             layout.removeAllViews()
         }
+        selectedIndex = -1
         defaultIcons = icons
         modules = msgs
         // Names and icons are stored before this check, so on a mismatch the bar stays empty but
