@@ -115,6 +115,17 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
     return false;
   }
 
+  private static boolean isZeroCount(@Nullable String text) {
+    if (text == null || text.isEmpty()) {
+      return true;
+    }
+    try {
+      return Integer.parseInt(text) == 0;
+    } catch (NumberFormatException e) {
+      return false;
+    }
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -131,8 +142,8 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
 
     // 0x5 is "collection changed or full refresh".
     if ((dirtyFlags & 0x5L) != 0) {
-        // the collection text is a number; a count of zero hides the view
-        tvCollectionEmpty = ViewDataBinding.safeUnbox(Integer.valueOf(collection)) == 0;
+        // the collection text is a number; a count of zero or missing text hides the view
+        tvCollectionEmpty = isZeroCount(collection);
       if((dirtyFlags & 0x5L) != 0) {
         if(tvCollectionEmpty) {
             dirtyFlags |= 0x10L;
