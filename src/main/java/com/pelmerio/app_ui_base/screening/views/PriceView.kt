@@ -52,8 +52,8 @@ class PriceView(context: Context) :FrameLayout(context) {
         describe?.text=data.describe.toString()
         if(data.group =="yahooAuctionPrice"){
             if(data.option1!=null){
-                // Index 0 is read only when the list is non-empty. Index 1 is then read with no
-                // size check, so a one-item list throws here.
+                // Index 0 is read only when the list is non-empty. Index 1 is read only when
+                // the list holds a second item.
                 if(data.option1!!.textType!!.isNotEmpty()){
                     if(data.option1!!.textType!![0].inoperable){
                         minimum?.setText(data.option1!!.textType!![0].titleName)
@@ -66,7 +66,7 @@ class PriceView(context: Context) :FrameLayout(context) {
                     }
                     // Entry 0 fills the minimum field and entry 1 the maximum; an inoperable entry
                     // shows its titleName and locks the field against input.
-                    if((data.option1!!.textType!![1]!=null)&&data.option1!!.textType!![1].inoperable){
+                    if(data.option1!!.textType!!.size>1&&(data.option1!!.textType!![1]!=null)&&data.option1!!.textType!![1].inoperable){
                         highest?.setText(data.option1!!.textType!![1].titleName)
                         highest?.setEnabled(false)
                         highest?.setFocusable(false)
@@ -136,7 +136,7 @@ class PriceView(context: Context) :FrameLayout(context) {
 
         }else{
             // For other groups, option holds the minimum entry at 0 and the maximum entry at 1.
-            // The second index is read without a size check, so a one-item list throws.
+            // The second index is read only when the list holds a second entry.
             if(data.option!=null) {
                 if(data.option!!.isNotEmpty()){
                     if(data.option!![0].inoperable){
@@ -148,7 +148,7 @@ class PriceView(context: Context) :FrameLayout(context) {
                         minimum?.setClickable(false)
                         minimum?.setKeyListener(null)
                     }
-                    if(data.option!![1]!=null){
+                    if(data.option!!.size>1&&data.option!![1]!=null){
                         if(data.option!![1].inoperable){
                             highest?.setText(data.option!![1].titleName)
                             highest?.setEnabled(false)
