@@ -209,14 +209,16 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
 
     /**
      * This restores the view to the applied selection. With isReset, the current selection is
-     * saved into resetSelectList and only "全部" is selected. Without it, a saved selection is put
+     * saved into resetSelectList unless one is already saved, and only "全部" is selected. Without it, a saved selection is put
      * back, which undoes a reset that was never applied through getSelectMap.
      */
     fun setViewData(isReset: Boolean = false) {
         if (data != null) {
             if (isReset) {
-                selectList.forEach {
-                    resetSelectList.add(it)
+                if (resetSelectList.isEmpty()) {
+                    selectList.forEach {
+                        resetSelectList.add(it)
+                    }
                 }
                 selectList.clear()
             } else {
