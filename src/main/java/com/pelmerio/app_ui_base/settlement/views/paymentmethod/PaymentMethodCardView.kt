@@ -27,11 +27,12 @@ class PaymentMethodCardView @JvmOverloads constructor(
 
 
     /**
-     * Rebuilds the list each call; an empty list leaves the layout empty and the previous
-     * selection reference untouched.
+     * Rebuilds the list each call; an empty list leaves the layout empty and nothing
+     * selected.
      */
     fun setData(list: List<PaymentMethodBean>) {
         findViewById<LinearLayout>(R.id.ll_payment_method_layout).removeAllViews()
+        selectedPaymentMethodView = null
         if (list.isNotEmpty()) {
             for (bean in list) {
                 // Mutates the passed beans: only the bean whose payType matches stays checked, all
