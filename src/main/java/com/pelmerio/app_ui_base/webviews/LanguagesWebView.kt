@@ -9,7 +9,11 @@ import com.hjq.language.MultiLanguages
  * Creating a WebView puts the system language back into the app's resources; this one restores the app
  * language right after.
  */
-class LanguagesWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : WebView(context, attrs, defStyleAttr) {
+class LanguagesWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.webViewStyle
+) : WebView(context, attrs, defStyleAttr) {
     init {
         MultiLanguages.updateAppLanguage(context)
     }
