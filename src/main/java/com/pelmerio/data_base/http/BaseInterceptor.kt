@@ -21,12 +21,12 @@ class BaseInterceptor : Interceptor {
             sb.append("${request.method}" + "\n")
             sb.append("Sending request\n${request.url}")
             if (request.method == "POST") {
-                // Form fields follow as name=value pairs joined by &, e.g. ?a=1&b=2.
+                // Form field names follow with values masked, joined by &, e.g. ?a=***&b=***.
                 sb.append("?")
                 val body = request.body
                 if (body is FormBody) {
                     for (i in 0 until body.size) {
-                        sb.append("${body.name(i)}=${body.value(i)}")
+                        sb.append("${body.name(i)}=***")
                         if (i != body.size - 1) {
                             sb.append("&")
                         }
