@@ -90,7 +90,13 @@ class MessageListActivity : BaseMvvmActivity() {
                         }
                     }
                 }
+                if (it == null) {
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                }
 
+            }, { code, msg ->
+                onFail(code, msg)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             })
         } else {
             // With no network, the load-more state is closed as failed so the footer does not keep
