@@ -326,7 +326,14 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                             }
                             rtv_buy_2.setOnClickListener { v: View? ->
                                 fastClickChecked(v)
-                                toBuy()
+                                val bundle = Bundle()
+                                bundle.putString("good_info", Gson().toJson(it))
+                                bundle.putString("good_site", it.site)
+                                bundle.putString("good_id", it.id)
+                                JumpRoutingUtils.jump(
+                                    this@GoodsDetailsActivity, RoutingConfig.MODEL_HOME,
+                                    RoutingConfig.HOME.ACTIVITY_SURUGAYA_SELECTED_GOOD, bundle
+                                )
                             }
                         }
                     }
@@ -388,7 +395,14 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                             }
                             rtv_buy_2.setOnClickListener { v: View? ->
                                 fastClickChecked(v)
-                                toBuy()
+                                val bundle = Bundle()
+                                bundle.putString("good_info", Gson().toJson(it))
+                                bundle.putString("good_site", it.site)
+                                bundle.putString("good_id", it.id)
+                                JumpRoutingUtils.jump(
+                                    this@GoodsDetailsActivity, RoutingConfig.MODEL_HOME,
+                                    RoutingConfig.HOME.ACTIVITY_AMAZON_SELECTED_GOOD, bundle
+                                )
                             }
                         }
                     }
