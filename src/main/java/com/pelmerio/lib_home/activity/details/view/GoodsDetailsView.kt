@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -71,6 +72,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     private var isShowDescribe = false
     private var isShowInformation = false
+    private var surugayaPriceTitle: CharSequence? = null
+    private var surugayaPriceTitleColors: ColorStateList? = null
 
     /**
      * Groups digits with commas and drops fractions, e.g. 1234567.8 formats as "1,234,568".
@@ -400,9 +403,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             ViewGoodDetailCostInfoDefaultBinding.inflate(LayoutInflater.from(context))
         binding.data = bean
 
-        // The standard fee shows when isShowDiscount is 0; any other value, or a null
-        // platformServiceCharge, takes the discount branch, whose !! calls throw when the charge
-        // is null.
+        // The standard fee shows when isShowDiscount is 0; any other value takes the discount
+        // branch, and a null platformServiceCharge fills neither.
         if (bean?.platformServiceCharge != null && bean?.platformServiceCharge!!.isShowDiscount == 0) {
             binding.tvPoundage.text = "" + df.format(bean?.platformServiceCharge?.standardYen!!.toDouble()) + context.getString(
                 R.string.search_jpy1
@@ -412,7 +414,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 R.string.product_jpy_cny
             ) + "）"
             binding.rtvPreferentialPoundage.visibility = View.GONE
-        } else {
+        } else if (bean?.platformServiceCharge != null) {
             binding.tvPoundage.text = "" + df.format(bean?.platformServiceCharge?.discountYen!!.toDouble()) + context.getString(
                 R.string.search_jpy1
             ) +
@@ -536,7 +538,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             // them the whole tip is null even though info holds text.
             if (info1.isNotEmpty() && info2.isNotEmpty()){
                 // the sale time label after the tips and the start time is shown transparent
-                val start = bean!!.deliveryTimeTips.orEmpty().length + info1.length
+                val start = info.length - info2.length
                 SpannableString(info).apply {
                     setSpan(
                         ForegroundColorSpan(
@@ -561,7 +563,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     )
                 }${df.format(bean!!.platformServiceCharge?.standardRmb!!)}${context.getString(R.string.product_jpy_cny)}）"
             binding1.rtvPreferentialPoundage.visibility = View.GONE
-        }else {
+        }else if (bean!!.platformServiceCharge != null) {
             binding1.tvPoundage.text =
                 "${df.format(bean!!.platformServiceCharge?.discountYen!!)}${context.getString(R.string.search_jpy1)} ( ${
                     context.getString(
@@ -627,11 +629,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 }${context.getString(R.string.product_jpy_cny)})"
 
 
-            // This check uses toString().trim(), so a null win price becomes the text "null" and
-            // still counts as present; the !! on the next lines then throws for null.
-            if (this.bean!!.customizeSiteOtherInfo?.yenWinPrice.toString()
-                    .trim().isNotEmpty() && this.bean!!.customizeSiteOtherInfo?.rmbWinPrice.toString()
-                    .trim().isNotEmpty()
+            // A null or blank win price counts as missing, so the fixed-price slot is hidden.
+            if (!this.bean!!.customizeSiteOtherInfo?.yenWinPrice.isNullOrBlank() && !this.bean!!.customizeSiteOtherInfo?.rmbWinPrice.isNullOrBlank()
             ) {
                 basicInfoView.tvPriceTip2.visibility = View.VISIBLE
                 basicInfoView.tvPrice2Yen.visibility = View.VISIBLE
@@ -797,6 +796,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
     @SuppressLint("SetTextI18n")
     private fun setSurugayaGoodInfo() {
         val basicInfoView = ViewGoodDetailBasicInfoSurugayaBinding.inflate(LayoutInflater.from(context))
+        surugayaPriceTitle = basicInfoView.tvPriceTitle.text
+        surugayaPriceTitleColors = basicInfoView.tvPriceTitle.textColors
         basicInfoView.data = bean
         basicInfoView.idName = context.getString(R.string.product_productid) + bean?.idName
         // configColour must be a valid color string; Color.parseColor throws
@@ -1009,8 +1010,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     private fun switchSurugayaGoodInfo(basicInfoView: ViewGoodDetailBasicInfoSurugayaBinding, chooseCastInfoView: ViewGoodDetailCastChooseSurugayaBinding, costInfoView: ViewGoodDetailCostInfoDefaultBinding, data: DetailPriceBean) {
         basicInfoView.infoData = data
-        // When isShowActivity is not 1, the title, its colour and tvTip keep whatever the previous
-        // entry set.
+        // When isShowActivity is not 1, the title and its colour go back to the layout's and tvTip
+        // is hidden.
         if (data.isShowActivity == 1) {
             basicInfoView.tvPriceTitle.text = context.getString(R.string.other_limited_discounts)
             basicInfoView.tvPriceTitle.setTextColor(Color.parseColor("#ff6a5b"))
@@ -1025,6 +1026,10 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             } else {
                 basicInfoView.tvTip.visibility = View.GONE
             }
+        } else {
+            basicInfoView.tvPriceTitle.text = surugayaPriceTitle
+            surugayaPriceTitleColors?.let { basicInfoView.tvPriceTitle.setTextColor(it) }
+            basicInfoView.tvTip.visibility = View.GONE
         }
         // The pattern has no decimal places, so prices are grouped and rounded to whole units,
         // e.g. 12345.6 shows as "12,346".
@@ -1138,9 +1143,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             )
         )
         castInfoAmazonBinding.data = bean
-        // An isShowDiscount of 0 shows the standard fee only. Any other value, including a null
-        // platformServiceCharge, takes the discount branch. That branch asserts the discount and
-        // standard amounts and parses both colour strings, so they must all be present.
+        // An isShowDiscount of 0 shows the standard fee only. Any other value takes the discount
+        // branch, which asserts the discount and standard amounts and parses both colour strings,
+        // so they must all be present. A null platformServiceCharge fills neither.
         if (bean!!.platformServiceCharge?.isShowDiscount == 0) {
             castInfoAmazonBinding.tvPoundage.text = "" + df.format(
                 bean!!.platformServiceCharge?.standardYen!!.toDouble()
@@ -1148,7 +1153,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 bean!!.platformServiceCharge?.standardRmb!!.toDouble()
             )  + context.getString(R.string.product_jpy_cny) + "）"
             castInfoAmazonBinding.rtvPreferentialPoundage.visibility = View.GONE
-        } else {
+        } else if (bean!!.platformServiceCharge != null) {
             castInfoAmazonBinding.tvPoundage.text = "" + df.format(
                 bean!!.platformServiceCharge?.discountYen!!.toDouble()
             ) + context.getString(R.string.search_jpy1) + " ( " + context.getString(R.string.other_about)+ df.format(
@@ -1333,9 +1338,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         val viewCostInfo = ViewGoodDetailCostInfoDefaultBinding.inflate(LayoutInflater.from(context))
         viewCostInfo.setData(bean)
-        // isShowDiscount 0 shows the standard fee alone. Any other value, or a null
-        // platformServiceCharge, takes the discount branch, whose !! on discountYen throws when
-        // the charge is null.
+        // isShowDiscount 0 shows the standard fee alone; any other value takes the discount branch,
+        // and a null platformServiceCharge fills neither.
         if (bean!!.platformServiceCharge != null && bean!!.platformServiceCharge!!.isShowDiscount == 0) {
             viewCostInfo.tvPoundage.text =
                 "" + df.format(bean!!.platformServiceCharge?.standardYen!!.toDouble()) +
@@ -1344,7 +1348,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                         df.format(bean!!.platformServiceCharge?.standardRmb!!.toDouble()) +
                         context.getString(R.string.product_jpy_cny) + "）"
             viewCostInfo.rtvPreferentialPoundage.visibility = View.GONE
-        } else {
+        } else if (bean!!.platformServiceCharge != null) {
             viewCostInfo.tvPoundage.text =
                 "" + df.format(bean!!.platformServiceCharge?.discountYen!!.toDouble()) +
                         context.getString(R.string.search_jpy1) + " ( " +
@@ -1503,9 +1507,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
 
         val serviceCharge = bean!!.platformServiceCharge
-        // Only an isShowDiscount of exactly 0 selects the standard charge; any other value, or a
-        // missing platformServiceCharge, takes the discount branch and relies on discountYen and
-        // discountRmb being non-null.
+        // Only an isShowDiscount of exactly 0 selects the standard charge; any other value takes
+        // the discount branch, which relies on discountYen and discountRmb being non-null. A
+        // missing platformServiceCharge fills neither.
         if (serviceCharge?.isShowDiscount == 0) {
             ciad.tvPoundage.text = "${df.format(serviceCharge?.standardYen!!.toDouble())}${
                 context.getString(R.string.search_jpy1)
@@ -1517,7 +1521,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 context.getString(R.string.product_jpy_cny)
             }）"
             ciad.rtvPreferentialPoundage.visibility = View.GONE
-        } else {
+        } else if (serviceCharge != null) {
             ciad.tvPoundage.text = "${df.format(serviceCharge?.discountYen!!.toDouble())}${
                 context.getString(R.string.search_jpy1)
             } ( ${
