@@ -240,16 +240,16 @@ class SearchSiteLoadDataCallback(
                 Toaster.showCenter(fragment.getString(R.string.personal_info_confirm))
             }
         } else {
-            // On later pages, bean.list must be non-null or this line throws. Items already shown
+            // On later pages, a null bean.list adds nothing. Items already shown
             // in the adapter are removed before appending. For example, if the adapter holds A and
             // B and the page returns B, C, C, then only C is added.
-            if (bean.list!!.isNotEmpty() && bean.list is ArrayList<*>) {
+            if (bean.list?.isNotEmpty() == true && bean.list is ArrayList<*>) {
                 val list: ArrayList<SearchGoodBean> = bean.list as ArrayList<SearchGoodBean>
                 list.removeAll(fragment.adapter!!.data)
                 bean.list = bean.list!!.stream().distinct().collect(Collectors.toList())
             }
 
-            fragment.adapter!!.addData(bean.list!!)
+            bean.list?.let { fragment.adapter!!.addData(it) }
             // hasNext false disables further load-more for this search.
             if (!bean.hasNext) {
                 fragment.view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
