@@ -288,7 +288,7 @@ class SettlementActivity : BaseMvvmActivity() {
             return
         }
         // Every buyer notice has to be checked before paying
-        var tag = -1
+        var tag = if (buyerMap.isEmpty()) 0 else -1
         for (key in buyerMap.keys) {
             if (tag == -1 && (buyerMap[key] == true)) {
                 tag = 0
