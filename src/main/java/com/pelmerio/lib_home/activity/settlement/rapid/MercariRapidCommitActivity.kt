@@ -102,6 +102,8 @@ class MercariRapidCommitActivity : BaseMvvmActivity() {
         } else {
             rapidState = false
             findViewById<ImageView>(R.id.img_rapid_state).setImageResource(R.drawable.icon_cb_uncheck)
+            findViewById<View>(R.id.v_good_service_fee).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_good_service_fee).visibility = View.GONE
         }
     }
 
