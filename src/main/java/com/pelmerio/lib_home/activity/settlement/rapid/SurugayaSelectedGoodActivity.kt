@@ -90,7 +90,9 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
                 if (data != null) {
                     headerBinding.tvName.text = data!!.name
 
-                    Glide.with(this@SurugayaSelectedGoodActivity).load(data!!.images!![0]).into(headerBinding.rimgCover)
+                    data!!.images?.firstOrNull()?.let { cover ->
+                        Glide.with(this@SurugayaSelectedGoodActivity).load(cover).into(headerBinding.rimgCover)
+                    }
                 }
 
                 // The count is the number of offers returned, not a figure from the product
