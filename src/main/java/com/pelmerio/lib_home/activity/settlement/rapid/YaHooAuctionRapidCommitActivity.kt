@@ -317,8 +317,8 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         }
 
         //竞拍时间 minOfferPriceTimeButton (0.立即竞拍 1.最后10分钟)
-        offerPriceTimeType =
-            bean.auctionPriceInfo!!.minOfferPriceTimeButton[0].paramVal//默认立即竞拍值
+        offerPriceTimeType = offerPriceTimeType
+            ?: bean.auctionPriceInfo!!.minOfferPriceTimeButton[0].paramVal//默认立即竞拍值
         // Each time button stores its own paramVal and restyles both buttons. The selected one
         // gets an orange 2px stroke and the other gets a grey 1px stroke.
         findViewById<RadiusTextView>(R.id.rtv_bidNow).setOnClickListener {
@@ -387,7 +387,7 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         }
 
         //支付方式 minOfferPriceTypeButton
-        offerPriceType = bean.auctionPriceInfo!!.minOfferPriceTypeButton!!.fullPayment!!.paramVal//默认全款标识
+        offerPriceType = offerPriceType ?: bean.auctionPriceInfo!!.minOfferPriceTypeButton!!.fullPayment!!.paramVal//默认全款标识
         findViewById<RadiusTextView>(R.id.rtv_fullPayment).setOnClickListener {
             offerPriceType = bean.auctionPriceInfo!!.minOfferPriceTypeButton!!.fullPayment!!.paramVal
             findViewById<RadiusTextView>(R.id.rtv_fullPayment).delegate.strokeWidth = 2
@@ -673,12 +673,13 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
     fun buy(v: View) {
         fastClickChecked(v)
         // priceType is the paramVal of whichever block the active tab shows.
+        if ((if (style == 0) bean?.winPriceInfo else bean?.auctionPriceInfo) == null) return
         val priceType: String = if (style == 0) {
             bean!!.winPriceInfo!!.paramVal
         } else {
             bean!!.auctionPriceInfo!!.paramVal
         }
-        val price = findViewById<EditText>(R.id.tv_me_price).text.toString()//获取最终输入价格
+        val price = if (style == 1) findViewById<EditText>(R.id.tv_me_price).text.toString() else ""//获取最终输入价格
         val remarks = findViewById<RadiusEditText>(R.id.edit_note).text.toString()//获取备注
 
         // 当前金额小于等于99日元，出价不能超过10000日元
