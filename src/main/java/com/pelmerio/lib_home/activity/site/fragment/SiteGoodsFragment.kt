@@ -116,9 +116,8 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) : B
                             Toaster.showCenter("没有搜索结果")
                         }
                     } else {
-                        // Assumes page 2 onward always has a non-null list; a null list throws
-                        // here.
-                        adapter!!.addData(bean.list!!)
+                        // A null list on page 2 onward adds nothing.
+                        bean.list?.let { adapter!!.addData(it) }
                         if (!bean.hasNext) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         }
@@ -135,8 +134,8 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) : B
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishRefresh(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 
