@@ -116,7 +116,7 @@ class ActivitiesCard(context: Context, private var type: Int, private var data: 
                         )
                     }
                 }
-                val firstView = ll.getChildAt(0)
+                val firstView = ll.getChildAt(0) ?: return
                 // Items are inflated with a null root and take default LinearLayout params from
                 // addView. Only the first and last items get an extra 8dp margin, which pads the
                 // two outer edges of the row.
@@ -156,7 +156,7 @@ class ActivitiesCard(context: Context, private var type: Int, private var data: 
                         it.visibility = View.INVISIBLE
                     }
                     if (it.follows_pic != null && it.follows_pic!!.isNotEmpty()) {
-                        for (i in 0 until it.follows_pic!!.size) {
+                        for (i in 0 until minOf(it.follows_pic!!.size, rimg.size)) {
                             rimg[i].visibility = View.VISIBLE
                             Glide.with(context).load(it.follows_pic!![i]).into(rimg[i])
                         }
@@ -175,7 +175,7 @@ class ActivitiesCard(context: Context, private var type: Int, private var data: 
                 }
                 // Each item below is followed by a divider, so removing the last child leaves
                 // dividers only between items, never after the last one.
-                ll.removeViewAt(ll.childCount - 1)
+                if (ll.childCount > 0) ll.removeViewAt(ll.childCount - 1)
             }
         }
     }
