@@ -54,7 +54,7 @@ class AccountCancellationActivity : BaseMvvmActivity() {
             findViewById<RadioButton>(findViewById<RadioGroup>(R.id.rg_cancellation_why).checkedRadioButtonId)
 
         // An option with empty text gets the same prompt as an empty "others" reason.
-        if (checkButton.text.toString().isNotEmpty()) {
+        if (checkButton != null && checkButton.text.toString().isNotEmpty()) {
             if (checkButton.text.toString() == getString(R.string.personal_info_others)) {
                 val inputOther =
                     findViewById<RadiusEditText>(R.id.redit_other).text.toString()
