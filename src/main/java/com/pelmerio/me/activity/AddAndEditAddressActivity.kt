@@ -182,6 +182,7 @@ class AddAndEditAddressActivity :
                         // Choosing a country resets the sub-area text, and rl_city is shown only
                         // when the country has children.
                         selectCity = tag
+                        mSelectCityList.clear()
                         findViewById<TextView>(R.id.tv_countries).text = tag.name
                         if (tag.children!!.isNotEmpty()) {
                             findViewById<RelativeLayout>(R.id.rl_city).visibility = View.VISIBLE
