@@ -37,6 +37,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.URLConnection
+import java.util.concurrent.CountDownLatch
 
 import kotlin.random.Random
 
@@ -107,13 +108,28 @@ class ExpressMailActivity : BaseMvvmActivity() {
             }
         }
 
+        private fun isTrustedPage(): Boolean {
+            val latch = CountDownLatch(1)
+            var pageUrl: String? = null
+            activity.runOnUiThread {
+                pageUrl = agentWeb.webView.url
+                latch.countDown()
+            }
+            latch.await()
+            val current = Uri.parse(pageUrl ?: return false)
+            val expected = Uri.parse(Constant.expressUrl)
+            return current.scheme == expected.scheme && current.host == expected.host && current.port == expected.port
+        }
+
         @JavascriptInterface
         fun getUser(): String {
+            if (!isTrustedPage()) return ""
             val gson = Gson()
             return gson.toJson(activity.getUserInfo())
         }
         @JavascriptInterface
         fun getToken(): String {
+            if (!isTrustedPage()) return ""
             return activity.getToken()
         }
 
