@@ -165,7 +165,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                 // The images field is expected to be a JSON array of URLs; the first goes to the
                 // front image slot and the second to the back, and missing entries are skipped.
                 val jsonList: ArrayList<String> =
-                    gson.fromJson(cardBean!!.images, object : TypeToken<ArrayList<String>>() {}.type)
+                    gson.fromJson<ArrayList<String>>(cardBean!!.images, object : TypeToken<ArrayList<String>>() {}.type) ?: ArrayList()
                 if (jsonList.size > 0) {
                     Glide.with(this).load(jsonList[0]).into(findViewById<ImageView>(R.id.img_card_g))
                 }
