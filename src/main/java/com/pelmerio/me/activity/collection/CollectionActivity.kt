@@ -98,6 +98,7 @@ class CollectionActivity : BaseMvvmActivity() {
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.VISIBLE
+            findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
 
             // Titles are rebuilt in the same order as the pages so index 0 stays goods and 1 stays
             // merchants; a null bean prints "null" as the count.
