@@ -36,6 +36,7 @@ class CollectionAdapter : BaseQuickAdapter<GoodCollectionDetailBean, BaseViewHol
         // The upper row is filled only when the upper good has a non-empty price.
         if (item.up_goods!=null&&!item.up_goods?.latest_yenPrice.isNullOrEmpty()){
             val g=item.up_goods?.latest_yenPrice?.toDouble()
+            holder.setGone(R.id.rl_goods_up_price,false)
             holder.setText(R.id.tv_goods_up_price,format.format(g)+"")
             if (item.up_goods?.price_title.isNullOrEmpty()){
                 //商品前一网站的主标题为空
