@@ -79,8 +79,10 @@ class CouponsFragment(private var type: CouponTypeBean) : BaseMvvmFragment() {
     fun loadData(pager: Int) {
 
         // The offline check comes before the visibility guard. A toast can therefore appear even
-        // for a fragment that is not shown yet.
+        // for a fragment that is not shown yet, once it has its view; a visibility hint that comes
+        // before the view does nothing, and initView loads again once the view exists.
         if (!isNet()) {
+            if (view == null) return
             Toaster.showCenter(getString(R.string.other_page_lost))
             swipe_refresh_layout.finishLoadMore(false)
             return
