@@ -178,10 +178,10 @@ class CreditRatingActivity :
                     findViewById<TextView>(R.id.tv_number).setText(it.header!!.subscribeInfo?.levelInfo?.max?.value.toString())
                     findViewById<TextView>(R.id.tv_max_price_tip).setText(it.header!!.subscribeInfo?.levelInfo?.limit?.key.toString())
                     // The limit value is turned to text and parsed back to a Double before
-                    // grouping, so a null limit becomes "null" and the parse throws; a value of
+                    // grouping, so a missing or non-numeric limit leaves the price empty; a value of
                     // 1234567 shows as "1,234,567日元".
-                    findViewById<TextView>(R.id.tv_max_price).setText(df.format(it.header!!.subscribeInfo?.levelInfo?.limit?.value.toString()
-                        .toDouble()) + "日元")
+                    findViewById<TextView>(R.id.tv_max_price).setText(it.header!!.subscribeInfo?.levelInfo?.limit?.value?.toString()
+                        ?.toDoubleOrNull()?.let { v -> df.format(v) + "日元" } ?: "")
                 }
                 findViewById<TextView>(R.id.tv_credit_tip).setText(header?.creditAuctionExplain?.title.toString())
                 // The listener is set again on each reload and reads header from that load, so it
