@@ -238,10 +238,14 @@ class MyFootprintActivity : BaseMvvmActivity() {
 
     private fun setList(list: FootprintBean) {
         var lastNode: TitleNode? = null
-        if (adapter != null && adapter!!.data.size > 0)
-            // The last flat item may be a title or a content row; findParentNode maps it back to
-            // the owning TitleNode so the next page can continue that day's group.
-            lastNode = adapter!!.data.get(adapter!!.findParentNode(adapter!!.data.size - 1)) as TitleNode
+        if (adapter != null && adapter!!.data.size > 0) {
+            // The last flat item may be a title or a content row; a title is used as is, and
+            // findParentNode maps a content row back to the owning TitleNode so the next page can
+            // continue that day's group.
+            val lastItem = adapter!!.data[adapter!!.data.size - 1]
+            lastNode = if (lastItem is TitleNode) lastItem
+            else adapter!!.data.get(adapter!!.findParentNode(adapter!!.data.size - 1)) as TitleNode
+        }
 
         val listTemp = ArrayList<BaseNode>()
         if (lastNode != null) {
