@@ -81,10 +81,9 @@ class LadingBuyApplyRefundActivity : BaseMvvmActivity() {
                 bean.request_items.forEach { item->
                     val goodsBinding=LadingBuyViewGoodsBinding.inflate(LayoutInflater.from(this))
                     goodsBinding.goodName=item.title
-                    // unit_price is forced non-null after conversion, so a missing price throws
-                    // here; the DecimalFormat groups thousands with no decimals, e.g. 12345.6
-                    // shows as "12,346".
-                    goodsBinding.goodPrice="${df.format(item.unit_price?.toDouble()!!)} ${getString(
+                    // A missing or non-numeric unit_price leaves the amount blank; the DecimalFormat groups
+                    // thousands with no decimals, e.g. 12345.6 shows as "12,346".
+                    goodsBinding.goodPrice="${item.unit_price?.toDoubleOrNull()?.let { df.format(it) } ?: ""} ${getString(
                         R.string.search_jpy1
                     )}"
                     goodsBinding.goodNumber="x${item.amount}"
