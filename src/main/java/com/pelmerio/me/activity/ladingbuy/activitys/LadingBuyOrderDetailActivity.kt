@@ -81,10 +81,10 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
                 bean.product.forEach { item ->
                     val autoGoodsLayout = LadingBuyViewGoodsBinding.inflate(LayoutInflater.from(this@LadingBuyOrderDetailActivity))
                     autoGoodsLayout.goodName = item.name
-                    // The unit price is forced non-null with !!, so a missing or unparsable
-                    // unitPrice throws here. The pattern groups thousands with no decimals, so
+                    // A missing or unparsable unitPrice shows an empty amount before the
+                    // currency suffix. The pattern groups thousands with no decimals, so
                     // 12345.6 shows as "12,346" before the currency suffix.
-                    autoGoodsLayout.goodPrice = df.format(item.unitPrice?.toDouble()!!).toString() + " " + getString(R.string.search_jpy1)
+                    autoGoodsLayout.goodPrice = (item.unitPrice?.toDoubleOrNull()?.let { df.format(it) } ?: "") + " " + getString(R.string.search_jpy1)
                     autoGoodsLayout.goodNumber = "x${item.amount}"
                     autoGoodsLayout.goodOrderNumber = getString(R.string.lading_buy_orderid) + "：${item.id}"
                     autoGoodsLayout.tvGoodOrderNumber.visibility = View.VISIBLE
