@@ -26,15 +26,22 @@ public class LadingBuyEditOrderAdapter : BaseQuickAdapter<LadingBuyOrderEditGood
         val item_edit_good_name = helper.getView<EditText>(R.id.edit_good_name)
         val item_edit_good_specifications = helper.getView<EditText>(R.id.edit_good_specifications)
         val item_edit_note = helper.getView<EditText>(R.id.edit_note)
+        clearItemInput(item_edit_good_name)
+        clearItemInput(item_edit_good_specifications)
+        clearItemInput(item_edit_note)
         item_edit_good_name.setText(item.name)
         item_edit_good_specifications.setText(item.specsDescribe)
         item_edit_note.setText(item.remindDescribe)
-        // Each call to convert adds another watcher to the same EditText, and watchers are not
-        // removed on rebind. A recycled view can then hold watchers for several earlier items, and
-        // all of them receive the text set here.
+        // Each call to convert removes the watcher of the previously bound item before the text is
+        // set, then adds one watcher for the current item to each EditText.
         setItemInput(item_edit_good_name,item)
         setItemInput(item_edit_good_specifications,item)
         setItemInput(item_edit_note,item)
+    }
+
+    private fun clearItemInput(editText:EditText){
+        (editText.getTag(editText.id) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setTag(editText.id, null)
     }
 
     private fun setItemInput(editText:EditText,item:LadingBuyOrderEditGoodInfoBean){
@@ -63,7 +70,7 @@ public class LadingBuyEditOrderAdapter : BaseQuickAdapter<LadingBuyOrderEditGood
                     }
                 }
             }
-        })
+        }.also { editText.setTag(editText.id, it) })
     }
 
 }
