@@ -20,12 +20,14 @@ class LadingBuyFailureOrderAdapter(private val type:String) : BaseQuickAdapter<L
 
     override fun convert(helper: BaseViewHolder, item: LadingBuyFailureOrderInfoBean) {
         helper.itemView.findViewById<TextView>(R.id.tv_web_site_name).text = ""+item.siteName
-        // The tip text and colour are only set when a status text exists. Otherwise a recycled row
-        // keeps whatever the previous item showed.
+        // The tip text and colour are only set when a status text exists. Otherwise the tip text
+        // is cleared.
         if (!item.refund_status_text.isNullOrEmpty()) {
             helper.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
                     "" + item?.refund_status_text
             helper.itemView.findViewById<TextView>(R.id.tv_order_tip).setTextColor(Color.parseColor(item.refund_status_color))
+        } else {
+            helper.itemView.findViewById<TextView>(R.id.tv_order_tip).text = ""
         }
         helper.itemView.findViewById<TextView>(R.id.tv_updata_time).text = item.update_time
         // Goods views are cleared first so that a rebind does not append to the previous item's
@@ -34,9 +36,9 @@ class LadingBuyFailureOrderAdapter(private val type:String) : BaseQuickAdapter<L
         item.product.forEach {
             var binding = LadingBuyViewGoodsBinding.inflate(LayoutInflater.from(context));
             binding.goodName = it.name
-            // unitPrice must be numeric and non-null, or this line throws. With "##,###,###",
+            // A missing or non-numeric unitPrice leaves the amount blank. With "##,###,###",
             // 1234567.8 formats as "1,234,568".
-            binding.goodPrice = ""+df.format(it?.unitPrice?.toDouble()!!)+" "+context.getString(R.string.search_jpy1)
+            binding.goodPrice = (it.unitPrice?.toDoubleOrNull()?.let { p -> df.format(p) } ?: "")+" "+context.getString(R.string.search_jpy1)
             binding.goodNumber = "x"+it.amount
             binding.tvGoodOrderNumber.visibility = View.GONE
             binding.tvGoodsSpecifications.visibility = View.GONE
