@@ -15,6 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.setMargins
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmerio.app_base.dialog.provider.DialogProvider
@@ -261,7 +262,7 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) : BaseQuickAdapter<Ladi
             for (index in 0 until item.product.size) {
                 val inflater = LadingBuyViewGoodsBinding.inflate(LayoutInflater.from(context))
                 inflater.goodName = item.product[index].name
-                inflater.goodPrice = "${df.format(item.product[index].unitPrice!!.toDouble())} ${context.getString(R.string.search_jpy1)}"
+                inflater.goodPrice = "${item.product[index].unitPrice?.toDoubleOrNull()?.let { df.format(it) } ?: ""} ${context.getString(R.string.search_jpy1)}"
                 inflater.goodNumber = "x${item.product[index].amount}"
                 inflater.tvGoodOrderNumber.isGone = true
                 if (item.product[index].remindDescribe.isNullOrEmpty()){
@@ -326,6 +327,7 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) : BaseQuickAdapter<Ladi
                     // The tag records which item currently owns this TextView.
                     var timer = timerMap.get(item.id)
                     holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag = item.id
+                    tipViewMap[item.id] = holder.itemView.findViewById(R.id.tv_supplement_tip)
                     if (timer == null) {
                         timer =
                             object : CountDownTimer(item.footer?.cancelTime!!.toLong(), 1000) {
@@ -333,7 +335,8 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) : BaseQuickAdapter<Ladi
                                     // A recycled holder may now show another item. The tag check
                                     // stops this timer from writing into a view that belongs to a
                                     // different order.
-                                    if (holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag == item?.id) {
+                                    val tipView = tipViewMap[item.id]
+                                    if (tipView != null && tipView.tag == item?.id) {
                                         // millisUntilFinished is converted to whole seconds before
                                         // formatting.
                                         val data = millisUntilFinished / 1000
@@ -359,13 +362,13 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) : BaseQuickAdapter<Ladi
                                             }"
                                         }
 
-                                        holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
-                                            .text = suplementTime
+                                        tipView.text = suplementTime
                                     }
                                 }
 
                                 override fun onFinish() {
-                                    holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).text =
+                                    val tipView = tipViewMap[item.id]
+                                    if (tipView != null && tipView.tag == item?.id) tipView.text =
                                         TimeUtils.getDateToString(0, "m分s秒后取消")
                                 }
                             }
@@ -476,4 +479,13 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) : BaseQuickAdapter<Ladi
      * created in.
      */
     private var timerMap = HashMap<String, CountDownTimer>()
+
+    private val tipViewMap = HashMap<String, TextView>()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerMap.values.forEach { it.cancel() }
+        timerMap.clear()
+        tipViewMap.clear()
+    }
 }
