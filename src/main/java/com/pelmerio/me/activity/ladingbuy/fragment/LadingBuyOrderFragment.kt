@@ -288,8 +288,10 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
      */
     private fun loadData(pagerNo: Int) {
         // Without a network, the pending load more is finished as failed, so the footer does not
-        // keep spinning.
+        // keep spinning. A visibility hint that comes before the view does nothing; initView loads
+        // again once the view exists.
         if (!isNet()) {
+            if (view == null) return
             Toaster.showCenter(getString(R.string.other_page_lost))
             swipe_refresh_layout.finishLoadMore(false)
             return
@@ -563,6 +565,12 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                 }
             }
         )
+    }
+
+    override fun onDestroyView() {
+        // Taking the adapter off the list makes it cancel its countdown timers.
+        rv_order_list.adapter = null
+        super.onDestroyView()
     }
 
     /** An item edited on the form goes back to the row that opened it; other edits reload the list. */
