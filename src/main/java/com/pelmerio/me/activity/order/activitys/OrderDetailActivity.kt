@@ -317,8 +317,9 @@ class OrderDetailActivity : BaseMvvmActivity() {
                 }
                 "dlv_pdfg_fillMoney" -> {
                     val bundle = Bundle()
-                    // paramData is dereferenced without a null check here, unlike the paidNow and
-                    // fillMoney branch below, which silently does nothing when paramData is null.
+                    // Like the paidNow and fillMoney branch below, this branch silently does
+                    // nothing when paramData is null.
+                    if (data.paramData == null) return@setOnClickListener
                     bundle.putString("shipId", data.paramData!!.id)
                     JumpRoutingUtils.jump(
                         this,RoutingConfig.MODEL_ME,
