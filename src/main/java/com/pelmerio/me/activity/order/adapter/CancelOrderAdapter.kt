@@ -110,10 +110,13 @@ class CancelOrderAdapter(private var type: String) :
         }
 
         // Runs after the reason text is set so a null or empty reason hides the row in either
-        // mode; a non-empty reason leaves its earlier visibility as it was.
+        // mode; a non-empty reason shows it again on a recycled row.
         if (item.footer?.reason.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.tv_why)
                 .visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tv_why)
+                .visibility = View.VISIBLE
         }
     }
 }
