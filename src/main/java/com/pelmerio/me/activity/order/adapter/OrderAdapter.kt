@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,6 +49,7 @@ class OrderAdapter(typeBean: OrderTypeBean) :
      */
     val df = DecimalFormat("##,###,###")
     private val timerMap = HashMap<String, CountDownTimer>()
+    private val tipViewMap = HashMap<String, TextView>()
 
     init {
         this.typeBean = typeBean
@@ -158,6 +160,7 @@ class OrderAdapter(typeBean: OrderTypeBean) :
             // Rows are recycled, so the tip view is tagged with the order id it currently shows. A
             // cached timer only writes to the view while the tag still matches.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = item.id
+            tipViewMap[item.id] = holder.itemView.findViewById(R.id.tv_order_tip)
             if (countDownTimer == null) {
                 object : CountDownTimer(item.footer?.cancel_time!!.toLong(), 1000) {
                     //缓存一下，防止重复创建定时器
@@ -167,9 +170,11 @@ class OrderAdapter(typeBean: OrderTypeBean) :
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
-                        // Skips the update when this holder now shows a different order. Without
-                        // the check, an old timer would overwrite another row's text.
-                        if (holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag ==
+                        // Skips the update when the view last bound for this order now shows a
+                        // different order. Without the check, an old timer would overwrite another
+                        // row's text.
+                        val tipView = tipViewMap[item.id]
+                        if (tipView != null && tipView.tag ==
                             item.id
                         ) {
                             // Under a minute shows seconds only, under an hour minutes and
@@ -188,10 +193,10 @@ class OrderAdapter(typeBean: OrderTypeBean) :
                                 )
                             }
                             if (item.footer?.storage_str != "") { //设置剩余日期
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     item.footer?.storage_str + " " + date + " " + item.header?.status_name
                             } else {
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     date + " " + item.header?.status_name
                             }
                         }
@@ -202,14 +207,16 @@ class OrderAdapter(typeBean: OrderTypeBean) :
                      * a tick, keeping the storage text and status name.
                      */
                     override fun onFinish() {
+                        val tipView = tipViewMap[item.id]
+                        if (tipView == null || tipView.tag != item.id) return
                         if (item.footer?.storage_str != "") { //设置剩余日期
-                            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                            tipView.text =
                                 item.footer?.storage_str + " " + TimeUtils.getDateToString(
                                     0,
                                     "剩余时间m分s秒"
                                 ) + " " + item.header?.status_name
                         } else {
-                            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                            tipView.text =
                                 TimeUtils.getDateToString(0, "剩余时间m分s秒") + " " + item.header?.status_name
                         }
                     }
@@ -221,6 +228,8 @@ class OrderAdapter(typeBean: OrderTypeBean) :
             holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).visibility =
                 View.GONE
         } else {
+            holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).visibility =
+                View.GONE
             if (item.footer?.storage_str != "") { //设置剩余日期
                 holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
                     item.footer?.storage_str + " " + item.header?.status_name
@@ -386,5 +395,12 @@ class OrderAdapter(typeBean: OrderTypeBean) :
         tv.setOnClickListener {
             click(data, bean)
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerMap.values.forEach { it.cancel() }
+        timerMap.clear()
+        tipViewMap.clear()
     }
 }
