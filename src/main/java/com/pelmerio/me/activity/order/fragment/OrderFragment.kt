@@ -490,6 +490,18 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                             if (bean.result!!.size > 0) {
                                 adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
                                 adapter!!.setNewInstance(bean.result as ArrayList<OrderBean>)
+                                swipe_refresh_layout.setNoMoreData(false)
+                                if (cb_select_all.visibility == View.VISIBLE && cb_select_all.isChecked) {
+                                    for (any in adapter!!.data) {
+                                        if (any.header?.show_radio == "2") continue
+                                        any.isChoose = true
+                                        if (!selectedList.contains(any)) {
+                                            selectedList.add(any)
+                                        }
+                                    }
+                                    setSelectedGoods()
+                                    adapter!!.notifyDataSetChanged()
+                                }
                                 swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
@@ -552,6 +564,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     if (bean.result!!.size > 0) {
                         adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
                         adapter!!.setNewInstance(bean.result as ArrayList<OrderBean>)
+                        swipe_refresh_layout.setNoMoreData(false)
                         swipe_refresh_layout.finishLoadMore()
                     } else {
                         adapter!!.data.clear()
@@ -770,6 +783,12 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        // Taking the adapter off the list makes it cancel its countdown timers.
+        rv_order_list.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * This removes the row whose id matches the event. If several match, the last one wins. A
      * removed row is also dropped from the selection so the totals stay right.
@@ -794,14 +813,15 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
     }
 
     /**
-     * After a refund, the list restarts from page 1. Unlike refresh, the selection is left as it
-     * is.
+     * After a refund, the list restarts from page 1. As in refresh, the selection is cleared.
      */
     @Subscribe
     fun onApplyRefundEvent(applyRefundEvent: ApplyRefundEvent) {
         page = 1
         adapter?.data?.clear()
         adapter?.notifyDataSetChanged()
+        selectedList.clear()
+        setSelectedGoods()
         loadData(page)
     }
 
@@ -809,6 +829,7 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
         cb_select_all.setOnCheckedChangeListener { _, isChecked ->
             if (pagination?.current_page == pagination?.last_page) {
                 for (any in adapter!!.data) {
+                    if (any.header?.show_radio == "2") continue
                     any.isChoose = isChecked
                     if (isChecked && !selectedList.contains(any)) {
                         selectedList.add(any)
@@ -825,6 +846,8 @@ class OrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 page = 1
                 adapter?.data?.clear()
                 adapter?.notifyDataSetChanged()
+                selectedList.clear()
+                setSelectedGoods()
                 loadData(page)
             }
         }
