@@ -42,7 +42,7 @@ class WaitPaymentFragment @JvmOverloads constructor(private val typeBean: OrderT
         super.initView()
         // typeBean.children must be non-null, or this throws. Each child becomes one tab, and a
         // child with its own non-empty children nests another WaitPaymentFragment.
-        typeBean.children!!.forEach {
+        if (mList.isEmpty()) typeBean.children!!.forEach {
             // An empty count shows just the name, otherwise the name is followed by the count in
             // full-width brackets, e.g. "Unpaid（3）".
             if (it.numbers == "") {
@@ -51,8 +51,8 @@ class WaitPaymentFragment @JvmOverloads constructor(private val typeBean: OrderT
                 mTitleList.add(it.name + "（" + it.numbers + "）")
             }
             // The parent key is prefixed onto the child key, e.g. parent "a" and child "b" give
-            // "a_b". This mutates the shared bean, so running initView again would prefix it
-            // twice.
+            // "a_b". This mutates the shared bean, so the tabs are built only once per fragment
+            // instance.
             it.key = typeBean.key + "_" + it.key
             if (it.children != null && it.children!!.isNotEmpty()) {
                 mList.add(WaitPaymentFragment(it))
