@@ -40,8 +40,8 @@ class SubPackageCardView(context: Context) : FrameLayout(context)  {
         findViewById<TextView>(R.id.tv_package_title_value).text = "${bean.header?.titleValue}  "+context.getString(R.string.product_copy)
         findViewById<TextView>(R.id.tv_package_title_value).setOnClickListener {
             // The copy tap needs a non-null header; the displayed text tolerates a null header (it
-            // shows "null"), but tapping then throws.
-            ContentUtils.copy(context,bean.header!!.titleValue)
+            // shows "null"), and tapping then copies nothing.
+            bean.header?.let { ContentUtils.copy(context,it.titleValue) }
         }
         findViewById<TextView>(R.id.tv_package_details).setOnClickListener {
             toDetails(bean.header?.button?.paramData)
