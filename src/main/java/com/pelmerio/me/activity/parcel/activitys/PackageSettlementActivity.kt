@@ -39,6 +39,7 @@ import org.json.JSONObject
 
 class PackageSettlementActivity : BaseMvvmActivity() {
     private var logisticsDataBean: LogisticsDataBean? = null
+    private var tipDialogPreviousPopups: List<PopupsBean>? = null
     lateinit var binding: ActivityPackageSettlementBinding
 
     var isEdit = false
@@ -123,7 +124,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                     // overrides it, whatever the list order is. If neither matches,
                     // logisticsDataBean keeps its value from the previous load.
                     for(expressData in bean.express!!.expressData){
-                        if(expressData.defaultStatus){
+                        if(expressData.defaultStatus && bean.express!!.expressData.none { e -> e.id == express_id }){
                             logisticsDataBean = expressData
                         }
                         if(expressData.id == express_id){
@@ -250,11 +251,11 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                     findViewById<FrameLayout>(R.id.fl_settlement_info_area).addView(view)
                 }
 
-                // After every load, payment methods are fetched for the full total with no pay
-                // type kept, so a coupon discount is not reflected until a coupon is picked again.
+                // After every load, payment methods are fetched for the total less any kept coupon,
+                // with no pay type kept.
                 bean.totalAmountRmb?.toDouble()?.let { it1 ->
                     getPaymentMethod(
-                        it1
+                        currentCoupon?.let { coupon -> it1 + coupon.actualDiscountValue } ?: it1
                     )
                 }
 
@@ -282,8 +283,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                 }
 
                 findViewById<TextView>(R.id.tv_number).text = String.format(getString(R.string.other_total_items),bean.goodsTotal)
-                // This overwrites the formatted, coupon-adjusted price with the raw server string.
-                findViewById<TextView>(R.id.tv_price).text = bean.totalAmountRmb
+                // With no coupon kept this shows the raw server string; otherwise the
+                // coupon-adjusted price.
+                findViewById<TextView>(R.id.tv_price).text = currentCoupon?.let { coupon -> bean.totalAmountRmb?.toDouble()?.let { t -> DecimalFormat("##,###,###").format(t + coupon.actualDiscountValue) + " " + getString(R.string.product_jpy_cny) } } ?: bean.totalAmountRmb
                 // The pay button is only enabled once a response has arrived; initData first greys
                 // it out and clears its click handler.
                 findViewById<RadiusTextView>(R.id.rtv_to_pay).delegate.backgroundColor = ContextCompat.getColor(this,R.color.color_cf8047)
@@ -313,9 +315,10 @@ class PackageSettlementActivity : BaseMvvmActivity() {
      * no previous data, every popup is shown.
      */
     fun showTipDialog(index: Int, list: List<PopupsBean>) {
-        data?.let {
+        if (index == 0) tipDialogPreviousPopups = data?.popups
+        tipDialogPreviousPopups?.let {
             var has = false
-            for(popupBean in it.popups){
+            for(popupBean in it){
                 if(Gson().toJson(list[index]) == Gson().toJson(popupBean)){
                     has = true
                 }
@@ -359,7 +362,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
             express_id == "" -> {
                 Toaster.showCenter(getString(R.string.other_choose_shipping_method))
             }
-            (logisticsDataBean!!.require_identity && (data?.clearanceInfo?.data?.id == null || data?.clearanceInfo?.data?.id == "" || data?.clearanceInfo?.data?.name == null || data?.clearanceInfo?.data?.name == ""  || data?.clearanceInfo?.data?.number == null || data?.clearanceInfo?.data?.number == ""  || data?.clearanceInfo?.data?.encrypt_number == null || data?.clearanceInfo?.data?.encrypt_number == "" )) -> {
+            ((logisticsDataBean ?: data?.express?.expressData?.find { it.id == express_id })?.require_identity == true && (data?.clearanceInfo?.data?.id == null || data?.clearanceInfo?.data?.id == "" || data?.clearanceInfo?.data?.name == null || data?.clearanceInfo?.data?.name == ""  || data?.clearanceInfo?.data?.number == null || data?.clearanceInfo?.data?.number == ""  || data?.clearanceInfo?.data?.encrypt_number == null || data?.clearanceInfo?.data?.encrypt_number == "" )) -> {
                 Toaster.showCenter(getString(R.string.other_complete_information))
             }
             !findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() -> {
