@@ -104,8 +104,8 @@ class WriteTypeInfoView(context: Context) : FrameLayout(context) {
             Toaster.showCenter("请输入品类总数")
             return
         }else{
-            // toInt throws on non-numeric or out-of-Int-range text, e.g. "1.5".
-            if (amount.toInt()<=0){
+            // Non-numeric or out-of-Int-range text, e.g. "1.5", counts as invalid.
+            if ((amount.toIntOrNull() ?: 0)<=0){
                 Toaster.showCenter("请输入正确品类总数")
                 return
             }
@@ -115,7 +115,7 @@ class WriteTypeInfoView(context: Context) : FrameLayout(context) {
             Toaster.showCenter("请输入商品总金额")
             return
         }else{
-            if (jpy.toInt() <= 0 ){
+            if ((jpy.toIntOrNull() ?: 0) <= 0 ){
                 Toaster.showCenter("请输入正确商品总金额")
                 return
             }
