@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,6 +38,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
     private val timerMap = hashMapOf<String, CountDownTimer>()
     private val timer2Map = hashMapOf<String, CountDownTimer>()
+    private val tipViewMap = hashMapOf<String, TextView>()
+    private val orderTipViewMap = hashMapOf<String, TextView>()
 
     /**
      * Set to the elapsedRealtime value at fetch time; zero means end_time is used as
@@ -49,6 +52,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         // Non-null assertion: a missing header or font color throws here, and parseColor throws on
         // a malformed color string.
         holder.itemView.findViewById<TextView>(R.id.tv_order_tip).setTextColor(Color.parseColor(item.header?.status_text_font_color!!))
+        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = null
 
         if (!item.header?.cancel_time.isNullOrEmpty() && item.body != null) {
             val body = item.body!!
@@ -58,13 +62,14 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             // This tag on the status view is what lets the cancel timer check that the holder
             // still shows this order.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = body.auction_order_id
+            orderTipViewMap[body.auction_order_id] = holder.itemView.findViewById(R.id.tv_order_tip)
             if (timer1 == null) {
                 // Counts down the remaining time before the order is cancelled
                 val timer = object : CountDownTimer(item.header?.cancel_time!!.toLong() * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        if (holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag == body.auction_order_id) {
+                        val tipView = orderTipViewMap[body.auction_order_id]
+                        if (tipView != null && tipView.tag == body.auction_order_id) {
                             val time = millisUntilFinished / 1000
-                            val tipView = holder.itemView.findViewById<TextView>(R.id.tv_order_tip)
 
                             val tipText = when {
                                 time < 60 -> TimeUtils.getDateToString(time, item.header?.status_text + " 剩余s秒")
@@ -82,7 +87,10 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     override fun onFinish() {
                         // On finish the status shows zero minutes and seconds remaining, not an
                         // empty text.
-                        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = TimeUtils.getDateToString(0, item.header?.status_text + " 剩余m分s秒")
+                        val tipView = orderTipViewMap[body.auction_order_id]
+                        if (tipView != null && tipView.tag == body.auction_order_id) {
+                            tipView.text = TimeUtils.getDateToString(0, item.header?.status_text + " 剩余m分s秒")
+                        }
                     }
 
                 }
@@ -152,6 +160,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             }
             val timer1 = timerMap[body.auction_order_id]
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag = body.auction_order_id
+            tipViewMap[body.auction_order_id] = holder.itemView.findViewById(R.id.tv_goods_tip)
 
             // Turns the end timestamp into the remaining milliseconds, allowing for the time passed since the data was loaded
             if (getDataTime > 0) {
@@ -179,9 +188,9 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                         // The tag is set to this order's id on every bind; if the holder was
                         // rebound to another order, this timer's ticks are dropped instead of
                         // overwriting that order's countdown.
-                        if (holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag == body.auction_order_id) {
+                        val tipView = tipViewMap[body.auction_order_id]
+                        if (tipView != null && tipView.tag == body.auction_order_id) {
                             val time = millisUntilFinished / 1000
-                            val tipView = holder.itemView.findViewById<TextView>(R.id.tv_goods_tip)
 
                             val tipText = when {
                                 time < 60 -> "距结束<span style='color: #ff6a5b'>${time}</span>秒"
@@ -200,7 +209,10 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
 
                     override fun onFinish() {
-                        holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
+                        val tipView = tipViewMap[body.auction_order_id]
+                        if (tipView != null && tipView.tag == body.auction_order_id) {
+                            tipView.text = ""
+                        }
                     }
 
                 }
@@ -231,6 +243,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             for (data in footer.buttons!!) {
                 addButton(holder.itemView.findViewById<LinearLayout>(R.id.ll_button_layout), data, item)
             }
+        } else {
+            holder.itemView.findViewById<RelativeLayout>(R.id.rl_footer_layout).visibility = View.GONE
         }
     }
 
@@ -271,6 +285,13 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         for ((_, value) in timer2Map) {
             value.cancel()
         }
+        timerMap.clear()
+        timer2Map.clear()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        (timerMap.values + timer2Map.values).forEach { it.cancel() }
         timerMap.clear()
         timer2Map.clear()
     }
