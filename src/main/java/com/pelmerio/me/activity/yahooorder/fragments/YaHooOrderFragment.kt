@@ -66,6 +66,12 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
         }
     }
 
+    override fun onDestroyView() {
+        // Taking the adapter off the list makes it cancel its countdown timers.
+        requireView().findViewById<RecyclerView>(R.id.rv_order_list).adapter = null
+        super.onDestroyView()
+    }
+
     override fun initView() {
         super.initView()
 
@@ -146,8 +152,8 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
                             hiddenLoading()
                             if (it!!.status) {
                                 // After a successful bid, loading restarts from page 1. The
-                                // adapter still holds the old rows at this point, so the cursor is
-                                // taken from the last of them.
+                                // adapter still holds the old rows at this point; page 1 is sent
+                                // with cursor "0".
                                 page = 1
                                 loadData(page)
                             }
@@ -212,7 +218,7 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
         // can be triggered again.
         if (!isNet()) {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
             return
         }
         // Both flags must be set: isCreate means the views and the adapter exist, and isShow means
@@ -220,12 +226,12 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
         // second is the one that actually fetches.
         if (isShow && isCreate) {
             page = pager
-            // This is the paging cursor sent with the page number. It is "0" while the list is
-            // empty; otherwise it is the update_time of the last loaded order. onRefreshData
+            // This is the paging cursor sent with the page number. It is "0" for page 1 or while
+            // the list is empty; otherwise it is the update_time of the last loaded order. onRefreshData
             // clears the list before loading so that page 1 goes out with "0".
             var id = "0"
             val size = adapter!!.data.size
-            if (size > 0) {
+            if (size > 0 && page > 1) {
                 id = adapter!!.data[size - 1].body?.update_time.toString()
             }
             userModel?.getYahooLists(typeBean.key, page.toString(), id, {
@@ -240,6 +246,7 @@ class YaHooOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment
                         adapter?.getDataTime = SystemClock.elapsedRealtime()
                         adapter?.setNewInstance(rOrder)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setNoMoreData(false)
                     } else {
                         adapter?.data?.clear()
                         adapter?.notifyDataSetChanged()
