@@ -104,7 +104,7 @@ class RoutingManager private constructor() {
         }
     }
 
-    private fun isInAppHost(url: String): Boolean {
+    internal fun isInAppHost(url: String): Boolean {
         // A URL without a host, such as a relative path, is treated as external.
         val host = Uri.parse(url).host?.lowercase() ?: return false
         return listOf("home-site.example", "main-site.example", "docs-site.example").any { domain ->

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import com.pelmerio.app_base.utils.Toaster
 import com.pelmerio.app_ui_base.webviews.LanguagesWebView
 import com.pelmerio.poipoi.JumpRoutingUtils
 import com.pelmerio.poipoi.R
+import com.pelmerio.poipoi.RoutingManager
 import com.pelmerio.poipoi.app.AppConstant
 import com.pelmerio.poipoi.databinding.ActivityShowWebBinding
 import java.io.File
@@ -41,6 +43,8 @@ class ShowWebActivity: BaseMvvmActivity() {
     private var mAgentWeb: AgentWeb? = null
     private var url = ""
     private var title = ""
+    @Volatile
+    private var pageUrl = ""
 
     private lateinit var binding: ActivityShowWebBinding
 
@@ -73,7 +77,12 @@ class ShowWebActivity: BaseMvvmActivity() {
                 .setAgentWebParent(findViewById<LinearLayout>(R.id.ll_show_web), LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebView(LanguagesWebView(this, null, 0))
-                .setWebViewClient(WebViewClient())
+                .setWebViewClient(object : WebViewClient() {
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                        pageUrl = url ?: ""
+                        super.onPageStarted(view, url, favicon)
+                    }
+                })
                 .additionalHttpHeader(url, map)
                 .createAgentWeb()
                 .ready()
@@ -127,13 +136,14 @@ class ShowWebActivity: BaseMvvmActivity() {
 
         @JavascriptInterface
         fun getUser(): String {
+            if (!activity.isTrustedPage()) return ""
             val gson = Gson()
             return gson.toJson(activity.getUserInfo())
         }
 
         @JavascriptInterface
         fun getToken(): String {
-            return activity.token
+            return if (activity.isTrustedPage()) activity.token else ""
         }
 
         @JavascriptInterface
@@ -189,6 +199,9 @@ class ShowWebActivity: BaseMvvmActivity() {
 
     val token: String
         get() = UserProvider.getInstance().getToken()
+
+    // The bridge answers only pages on the app's own hosts, the ones RoutingManager opens here.
+    private fun isTrustedPage(): Boolean = RoutingManager.instance.isInAppHost(pageUrl)
 
     fun galleryAddPic(imagePath: String?) {
         if (imagePath != null) {
