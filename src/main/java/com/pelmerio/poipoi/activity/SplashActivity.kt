@@ -34,6 +34,8 @@ class SplashActivity : BaseMvvmActivity() {
 
     private var isShow: Boolean = true
 
+    private var timer: CountDownTimer? = null
+
     private lateinit var binding: ActivitySplashBinding
 
     override fun bindingLayout() {
@@ -259,12 +261,17 @@ class SplashActivity : BaseMvvmActivity() {
         if (!isShowDialog) super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     fun toMain() {
         // This is set before the delay, so share or deep links arriving during the countdown go
         // straight to the main screen.
         AppConstant.isOpen = true
         // There is a fixed 3 second wait. Ticks are ignored and only onFinish acts.
-        object : CountDownTimer(3000, 1000) {
+        timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
