@@ -13,6 +13,7 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,6 +38,7 @@ class k_2 extends g_2 {
     */
    private k_2.b_2 bJ = k_2.b_2.a();//事件记录状态
    private HashMap<String, EditText> bK = new HashMap<>(); //存储已注册的字段
+   private WeakHashMap<EditText, TextWatcher> bL = new WeakHashMap<>(); //每个字段当前的文本监听器
    private MagnesSettings bA;
    private lib.android.paypal.com.magnessdk.d_2 bz;
    private Handler bB;
@@ -251,7 +253,11 @@ class k_2 extends g_2 {
       if (this.a(bz, bA.getMagnesSource(), bk, "ts", bA.getContext())) {
          this.a(viewId, editText);
          // 创建一个TextWatcher来监听EditText的文本变化
-         editText.addTextChangedListener(new TextWatcher() {
+         TextWatcher previous = this.bL.get(editText);
+         if (previous != null) {
+            editText.removeTextChangedListener(previous);
+         }
+         TextWatcher watcher = new TextWatcher() {
             String lastText = bI;
 
             @Override
@@ -302,6 +308,7 @@ class k_2 extends g_2 {
                         }
                         k_2.this.c();
                      }
+                     k_2.this.bF = false;
                   } else {
                      if (k_2.this.bF) {
                         k_2.this.bF = false;
@@ -316,7 +323,9 @@ class k_2 extends g_2 {
             @Override
             public void afterTextChanged(Editable editable) {
             }
-         });
+         };
+         editText.addTextChangedListener(watcher);
+         this.bL.put(editText, watcher);
          // 设置EditText的焦点变化监听器
          if (!registered) {
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
