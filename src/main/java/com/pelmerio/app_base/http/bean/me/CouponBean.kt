@@ -19,4 +19,4 @@ data class CouponBean(
     var actualDiscountText: String = "",//实际优惠文本
     //是否选中
     var isCheck: Boolean = false
-)
+) : java.io.Serializable
