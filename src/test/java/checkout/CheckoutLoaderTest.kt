@@ -27,21 +27,25 @@ class CheckoutLoaderTest {
         override fun showCheckout(checkout: CheckoutData) {
             shown = "${checkout.amount} ${checkout.currency}: " + checkout.products!!.joinToString { "${it.title} x${it.count}" } + " by $paymentMethod"
         }
-        override fun setLoading(loading: Boolean) {}
+        var loading: Boolean? = null
+        override fun setLoading(loading: Boolean) { this.loading = loading }
     }
 
     @After
     fun tearDown() = BackendServer.stop()
 
+    private lateinit var checkout: PrintingCheckout
+
     private fun load(code: String): String {
         Elepay.setup("pk_test_poipoi", BackendServer.start() + "elepay")
-        val checkout = runBlocking { PrintingCheckout(this).also { CheckoutLoader(code, "poipoi", it).load() } }
+        checkout = runBlocking { PrintingCheckout(this).also { CheckoutLoader(code, "poipoi", it).load() } }
         return checkout.shown!!
     }
 
     @Test
     fun aSeededCodeShowsItsProductsTotalAndAndroidMethodsAndAnUnknownOneAnError() {
         assertEquals("38880 JPY: Nintendo Switch 有機ELモデル x1, ポケモンカード 拡張パック x5 by CREDITCARD", load("cd_poipoi_1001"))
+        assertEquals(false, checkout.loading)
         assertEquals(listOf(PaymentMethod.CREDITCARD, PaymentMethod.ALIPAY), ServiceRegistry.listener.paymentMethodsData.map { it.method })
         assertEquals(setOf("creditcard", "alipay", "paypay"), ServiceRegistry.services.keys)
         assertTrue(load("cd_unknown").startsWith("error: "))

@@ -87,6 +87,18 @@ class SplashActivityTest {
     }
 
     @Test
+    fun backBeforeTheCountdownEndsOpensNoMain() {
+        agreed()
+        val screen = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val splash = screen.get()
+        await { if (AppConstant.isOpen) true else null }
+        splash.onBackPressed()
+        screen.pause().stop().destroy() // what Android does with a finishing activity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun aClientConfigWithoutAnAndroidVersionStillLetsTheStartGoOn() {
         BackendServer.store.seed.list("clientConfig").remove(0)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -50,5 +50,7 @@ class GoodAdapterTest {
         val price = bind(SearchGoodBean(name = "Book", source = "mercari", price = "1500", likeCount = "0"))
         assertEquals("1,500", price.text(R.id.tv_price))
         assertEquals(View.GONE, price.findViewById<View>(R.id.tv_collection).visibility)
+        val noCount = bind(SearchGoodBean(name = "Book", source = "mercari", price = "1500", likeCount = ""))
+        assertEquals(View.GONE, noCount.findViewById<View>(R.id.tv_collection).visibility)
     }
 }

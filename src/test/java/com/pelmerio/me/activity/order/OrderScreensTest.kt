@@ -18,7 +18,9 @@ import com.pelmerio.me.activity.order.activitys.OrderDetailActivity
 import com.pelmerio.me.activity.order.activitys.RefundApplicationActivity
 import com.pelmerio.me.activity.order.fragment.CancelOrderFragment
 import com.pelmerio.me.activity.order.fragment.OrderFragment
+import com.pelmerio.me.event.ApplyRefundEvent
 import com.sss.simpleDropMenu.SimpleDropMenu
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,7 +62,14 @@ class OrderScreensTest : MeScreenTest() {
         assertEquals("50001", page.adapter!!.data[0].id)
 
         assertEquals("请至少选择一件商品", toastOf { page.toNext() })
-        page.requireView().findViewById<RecyclerView>(R.id.rv_order_list).row(0).findViewById<View>(R.id.img_order_select_state).performClick()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        list.row(0).findViewById<View>(R.id.img_order_select_state).performClick()
+        // a refund elsewhere reloads the list and lets go of the choice
+        val shown = page.adapter!!.data[0]
+        EventBus.getDefault().post(ApplyRefundEvent())
+        await { page.adapter?.data?.firstOrNull()?.takeIf { it !== shown } }
+        assertEquals("请至少选择一件商品", toastOf { page.toNext() })
+        list.row(0).findViewById<View>(R.id.img_order_select_state).performClick()
         page.toNext()
         val (model, id, data) = jumps.last()
         assertEquals(Triple(MODEL_ME, ME.ACTIVITY_PARCEL_INFO, "50001"), Triple(model, id, data!!.getString("itemIds")))

@@ -1,11 +1,15 @@
 package com.pelmerio.me.activity.parcel
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.pelmerio.app_base.app.Constant
 import com.pelmerio.app_base.model.UserModel
 import com.pelmerio.app_base.routing.RoutingConfig.ME
@@ -15,7 +19,10 @@ import com.pelmerio.me.R
 import com.pelmerio.me.activity.parcel.activitys.PackageSettlementActivity
 import com.pelmerio.me.activity.parcel.activitys.ParcelInfoActivity
 import com.pelmerio.me.activity.parcel.fragments.SystemWriteFragment
+import com.pelmerio.me.activity.parcel.fragments.WriteFragment
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,15 +52,29 @@ class ParcelScreensTest : MeScreenTest() {
     }
 
     @Test
-    fun packageSettlementAsksForEachChoiceThenPaysThroughElepay() {
-        startBackend()
-        logIn()
+    fun aCategoryCountThatIsNoWholeNumberIsRefused() {
+        val activity = route<ParcelInfoActivity>(ME.ACTIVITY_PARCEL_INFO, Bundle().apply { putString("itemIds", "50001") })
+        val write = activity.supportFragmentManager.fragments.filterIsInstance<WriteFragment>()[0].requireView()
+        write.findViewById<EditText>(R.id.edit_amount).setText("1.5")
+        write.findViewById<EditText>(R.id.edit_jpy).setText("12800")
+        write.findViewById<CheckBox>(R.id.cb_tip).isChecked = true
+        assertEquals("请输入正确品类总数", toastOf { write.findViewById<View>(R.id.action_next).performClick() })
+    }
+
+    private fun openSettlement(): PackageSettlementActivity {
         var shipId: String? = null
         UserModel().getPackageInfo("50001", "", { shipId = it.shipId })
-        val settlement = route<PackageSettlementActivity>(ME.ACTIVITY_PACKAGE_SETTLEMENT, Bundle().apply {
+        return route(ME.ACTIVITY_PACKAGE_SETTLEMENT, Bundle().apply {
             putString("address", "20001"); putString("shipId", await { shipId }); putString("declare_source", "system")
             putString(Constant.PACKAGEINFO, """[{"declared_amount":"1","declared_value":"12800","category":"系统默认"}]""")
         })
+    }
+
+    @Test
+    fun packageSettlementAsksForEachChoiceThenPaysThroughElepay() {
+        startBackend()
+        logIn()
+        val settlement = openSettlement()
         val pay = settlement.findViewById<TextView>(R.id.rtv_to_pay)
         // Every load lists the payment methods anew: count the lists, so that a late reload can't undo the choice below.
         val methods = settlement.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
@@ -83,5 +104,29 @@ class ParcelScreensTest : MeScreenTest() {
         answerCardPage(settlement, paid = true)
         await { jumps.lastOrNull()?.takeIf { it.second == ME.ACTIVITY_MY_ORDER } }
         assertEquals(3, jumps.last().third!!.getInt("index"))
+    }
+
+    @Test
+    fun aCouponKeptThroughAReloadStaysInTheShownTotal() {
+        startBackend()
+        logIn()
+        BackendServer.store.accounts.first().asJsonObject.getAsJsonArray("coupons").map { it.asJsonObject }
+            .first { it.get("id").asString == "30002" }.addProperty("validityStatus", "0") // PARCEL10 exchanged
+        val settlement = openSettlement()
+        await { settlement.data?.couponList?.takeIf { it.isNotEmpty() } }
+        val rows = settlement.findViewById<LinearLayout>(R.id.ll_settlement_info_layout)
+        rows.getChildAt(rows.childCount - 1).performClick()
+        val coupons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_coupons)
+        shadowOf(Looper.getMainLooper()).idle()
+        coupons.measure(0, 0); coupons.layout(0, 0, 1080, 2000)
+        coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val price = settlement.findViewById<TextView>(R.id.tv_price)
+        assertEquals("110 元", price.text.toString())
+
+        val shown = settlement.data
+        settlement.initData() // as after the clearance details are edited: the fees stay, and so does the coupon
+        await { settlement.data?.takeIf { it !== shown } }
+        assertEquals("30002", settlement.currentCoupon?.id)
+        assertEquals("110 元", price.text.toString())
     }
 }
