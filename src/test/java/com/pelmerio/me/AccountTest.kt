@@ -182,8 +182,9 @@ class AccountTest : MeScreenTest() {
     @Test
     fun cancellationNeedsAReasonAndTheAgreementAndReportsWhyItFailed() {
         val reasons = route<AccountCancellationActivity>(RoutingConfig.ME.ACTIVITY_ACCOUNT_CANCELLATION)
-        reasons.findViewById<View>(R.id.rg_cancellation_why).withText("其他")!!.performClick()
         val next = reasons.findViewById<View>(R.id.redit_other)
+        assertEquals(reasons.getString(R.string.personal_info_enter_other_reasons), toastOf { reasons.next(next) }) // no reason picked
+        reasons.findViewById<View>(R.id.rg_cancellation_why).withText("其他")!!.performClick()
         assertEquals(reasons.getString(R.string.personal_info_enter_other_reasons), toastOf { reasons.next(next) })
         reasons.type(R.id.redit_other, "不再需要")
         reasons.next(next)
