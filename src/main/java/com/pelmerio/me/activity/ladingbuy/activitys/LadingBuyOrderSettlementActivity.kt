@@ -473,10 +473,10 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
             Toaster.showCenter(getString(R.string.other_choose_payment_method))
             return
         }
-        // Starts at -1 so that with an empty buyerMap no purchase goes ahead: toBuy(Int) only
-        // proceeds on 0 and otherwise shows the "read and agree" prompt. Any single unchecked
-        // entry returns at once and scrolls to the checkboxes.
-        var buyerState = -1
+        // Starts at -1, or at 0 when there are no notices: toBuy(Int) only proceeds on 0 and
+        // otherwise shows the "read and agree" prompt. Any single unchecked entry returns at once
+        // and scrolls to the checkboxes.
+        var buyerState = if (buyerMap.isEmpty()) 0 else -1
         for ((key, value) in buyerMap) {
             if (value == true) {
                 buyerState = 0
