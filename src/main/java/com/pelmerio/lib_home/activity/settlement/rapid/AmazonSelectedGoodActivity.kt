@@ -141,9 +141,10 @@ class AmazonSelectedGoodActivity:BaseMvvmActivity() {
 
                     data?.apply {
                         header.tvName.text=name
-                        // Reads images!![0], so this throws if the passed-in good_info has a null
-                        // or empty image list.
-                        Glide.with(this@AmazonSelectedGoodActivity).load(images!![0]).into(header.rimgCover)
+                        // A null or empty image list in the passed-in good_info leaves the cover empty.
+                        images?.firstOrNull()?.let { cover ->
+                            Glide.with(this@AmazonSelectedGoodActivity).load(cover).into(header.rimgCover)
+                        }
                     }
 
                     header.tvNumber.text="${it.numberOfSellers}"
