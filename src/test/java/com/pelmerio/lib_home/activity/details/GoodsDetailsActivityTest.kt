@@ -94,8 +94,12 @@ class GoodsDetailsActivityTest {
     fun amazonSurugayaAndYahooGoodsOpenTheirBuyScreens() {
         for ((goods, site, screen) in listOf(Triple("a20001", "amazon", RoutingConfig.HOME.ACTIVITY_AMAZON_SELECTED_GOOD),
                 Triple("s30001", "surugaya", RoutingConfig.HOME.ACTIVITY_SURUGAYA_SELECTED_GOOD))) {
-            open(goods, site).findViewById<View>(R.id.rtv_buy).performClick()
-            assertEquals(screen to goods, await { jumps.lastOrNull() }.let { it.second to it.third!!.getString("good_id") })
+            val details = open(goods, site)
+            for (button in listOf(R.id.rtv_buy, R.id.rtv_buy_2)) {
+                val before = jumps.size
+                details.findViewById<View>(button).performClick()
+                assertEquals(screen to goods, await { jumps.getOrNull(before) }.let { it.second to it.third!!.getString("good_id") })
+            }
         }
         val yahoo = open("y40001", "yahooauction")
         for ((button, style) in listOf(R.id.rtv_yahoo_buy_1 to 0, R.id.rtv_yahoo_buy_2 to 1)) {

@@ -58,7 +58,7 @@ class SettlementActivityTest {
     }
 
     /** Settles a Mercari goods as its details screen does and opens the settlement screen with it, notices ticked. */
-    private fun open(quantity: Int = 1, total: String = "1,613"): SettlementActivity {
+    private fun open(quantity: Int = 1, total: String = "1,613", agree: Boolean = true): SettlementActivity {
         var bean: SettlementBean? = null
         HomeModel().settlement("productDetails", Gson().toJson(listOf(PayGoodsBean("m10001", "mercari", quantity))), null, null, "0", "m10001",
             { bean = it }, { _, _ -> })
@@ -68,7 +68,7 @@ class SettlementActivityTest {
         assertEquals(total, activity.findViewById<TextView>(R.id.tv_goods_price).text.toString())
         assertEquals("共${quantity}件", activity.findViewById<TextView>(R.id.tv_goods_number).text.toString())
         await { activity.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).takeIf { it.isSelectedPaymentMethodView() } }
-        (activity.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
+        if (agree) (activity.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
         return activity
     }
 
@@ -105,6 +105,14 @@ class SettlementActivityTest {
         assertEquals(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS, unpaid)
         assertEquals("-1", JSONObject(bundle!!.getString("pay_results")!!).getString("order_status"))
         assertEquals(RoutingConfig.ME.ACTIVITY_MY_ORDER, pay(open(quantity = 2, total = "3,226"), paid = true, threeDSecure = true).second)
+    }
+
+    @Test
+    fun withNoNoticesToAgreeToThePaymentGoesAhead() {
+        BackendServer.store.seed.getAsJsonArray("buyerReading").apply { while (size() > 0) remove(0) }
+        val activity = open(agree = false)
+        activity.toBuy()
+        assertEquals(CreditCardActivity::class.java.name, await { shadowOf(activity).peekNextStartedActivity() }.component!!.className)
     }
 
     @Test
