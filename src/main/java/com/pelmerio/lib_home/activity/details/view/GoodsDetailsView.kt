@@ -676,7 +676,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         val basicInfoRef = Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>().apply { element = basicInfoView }
         // Returning true consumes the long press, so no regular click follows it.
-        basicInfoView.tvGoodsName.setOnLongClickListener { setYahooGoodInfoLambda11(basicInfoRef, this, it) }
+        basicInfoView.tvGoodsName.setOnLongClickListener { onYahooNameLongClick(basicInfoRef, this, it) }
         // The rate is rounded to 4 places with mode 4 (ROUND_HALF_UP) before formatting, then
         // exchangeRateDf pads to exactly four decimals; e.g. 0.048765 becomes 0.0488.
         basicInfoView.setExchangeRate(
@@ -693,7 +693,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         basicInfoView.setCollectionNumber(if (this.bean!!.likeCount.isNullOrEmpty()) null else "${this.bean!!.likeCount}")
         basicInfoView.tvGoodsId.text =
             context.getString(R.string.product_productid) + "${this.bean?.idName}"
-        basicInfoView.tvGoodsId.setOnClickListener { setYahooGoodInfoLambda12(this, it) }
+        basicInfoView.tvGoodsId.setOnClickListener { copyYahooGoodsLink(this, it) }
 
         // The countdown runs only with an end time and a countdown that is neither null nor -1;
         // the value is multiplied by 1000, so it is taken as seconds and the timer receives
@@ -726,7 +726,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         costInfoView.tvShowCostDetail.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         costInfoView.tvShowCostDetail.text =
             context.getString(R.string.coupons_view_details)
-        costInfoView.tvShowCostDetail.setOnClickListener { setYahooGoodInfoLambda13(this, it) }
+        costInfoView.tvShowCostDetail.setOnClickListener { showYahooCostDetail(this, it) }
         // The discount label appears only when handlingDiscount has text.
         if (this.bean!!.yahooPlatformServiceCharge?.handlingDiscount.isNullOrEmpty()) {
             costInfoView.tvPoundageDiscount.visibility = View.GONE
@@ -761,7 +761,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             costInfoView.tvZdycTip.text =
                 this.bean!!.automaticExtension?.remindTitle
             costInfoView.tvZdyc.text = this.bean!!.automaticExtension?.name
-            costInfoView.tvZdycTip.setOnClickListener { setYahooGoodInfoLambda14(this, it) }
+            costInfoView.tvZdycTip.setOnClickListener { showAutomaticExtensionTip(this, it) }
         } else {
             costInfoView.rlZdyc.visibility = View.GONE
         }
@@ -772,7 +772,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             costInfoView.tvZdzzTip.text =
                 this.bean!!.automaticTermination?.remindTitle
             costInfoView.tvZdzz.text = this.bean!!.automaticTermination?.name
-            costInfoView.tvZdzzTip.setOnClickListener { setYahooGoodInfoLambda15(this, it) }
+            costInfoView.tvZdzzTip.setOnClickListener { showAutomaticTerminationTip(this, it) }
         } else {
             costInfoView.rlZdzz.visibility = View.GONE
         }
@@ -940,7 +940,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
     companion object {
 
         // Click handlers used by the yahoo goods info views
-        private fun setYahooGoodInfoLambda11(
+        private fun onYahooNameLongClick(
             basicInfoView: Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>,
             detailsView: GoodsDetailsView,
             view: View
@@ -956,15 +956,15 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             return true
         }
 
-        private fun setYahooGoodInfoLambda12(detailsView: GoodsDetailsView, view: View) {
+        private fun copyYahooGoodsLink(detailsView: GoodsDetailsView, view: View) {
             ContentUtils.copy(detailsView.context, "" + detailsView.bean!!.link)
         }
 
-        private fun setYahooGoodInfoLambda13(detailsView: GoodsDetailsView, view: View) {
+        private fun showYahooCostDetail(detailsView: GoodsDetailsView, view: View) {
             detailsView.showCostDetail(view)
         }
 
-        private fun setYahooGoodInfoLambda14(detailsView: GoodsDetailsView, view: View) {
+        private fun showAutomaticExtensionTip(detailsView: GoodsDetailsView, view: View) {
             // Null remind fields are passed on as the text "null" because of the "" concatenation.
             DialogProvider.instance.showIYahooTipDialog(
                 detailsView.context, "" + detailsView.bean!!
@@ -975,7 +975,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         }
 
-        private fun setYahooGoodInfoLambda15(detailsView: GoodsDetailsView, view: View) {
+        private fun showAutomaticTerminationTip(detailsView: GoodsDetailsView, view: View) {
             DialogProvider.instance.showIYahooTipDialog(
                 detailsView.context, ("" + detailsView.bean!!
                     .automaticTermination
