@@ -677,12 +677,12 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         val basicInfoRef = Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>().apply { element = basicInfoView }
         // Returning true consumes the long press, so no regular click follows it.
         basicInfoView.tvGoodsName.setOnLongClickListener { onYahooNameLongClick(basicInfoRef, this, it) }
-        // The rate is rounded to 4 places with mode 4 (ROUND_HALF_UP) before formatting, then
+        // The rate is rounded to 4 places with ROUND_HALF_UP before formatting, then
         // exchangeRateDf pads to exactly four decimals; e.g. 0.048765 becomes 0.0488.
         basicInfoView.setExchangeRate(
             context.getString(R.string.product_current_exchange_rate) + "${
                 exchangeRateDf.format(
-                    BigDecimal(this.bean!!.exchangeRate.toDouble()).setScale(4, 4)
+                    BigDecimal(this.bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                         .toDouble()
                 )
             }" + context.getString(R.string.product_jpy_cny)
@@ -1447,10 +1447,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         // BigDecimal(Double) keeps the double's full binary expansion, so rounding happens on that
         // exact value rather than on the decimal string from the bean.
         var b1: BigDecimal = BigDecimal(exchangeRate)
-        // setScale(4, 4) rounds to four decimal places with rounding mode 4, which is
-        // ROUND_HALF_UP; the value then goes back to a Double so exchangeRateDf can pad it to four
-        // places, e.g. 0.047156 becomes 0.0472.
-        var f1 = b1.setScale(4, 4).toDouble()
+        // setScale(4, ROUND_HALF_UP) rounds to four decimal places; the value then goes back to a
+        // Double so exchangeRateDf can pad it to four places, e.g. 0.047156 becomes 0.0472.
+        var f1 = b1.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         cd.setExchangeRate(
             "${context.getString(
                 R.string.product_current_exchange_rate
