@@ -7,14 +7,12 @@ import com.pelmerio.app_base.utils.Toaster
 import com.pelmerio.lib_home.R
 import com.pelmerio.lib_home.databinding.ViewGoodDetailSpectitcationsAmazonBinding
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Rebuilds the variation key from all dimension rows and either loads that variation or rolls the
  * selection back.
  */
 class AmazonSpecificationSelectedHandler(
-    private val binding: Ref.ObjectRef<ViewGoodDetailSpectitcationsAmazonBinding>,
+    private val binding: ViewGoodDetailSpectitcationsAmazonBinding,
     private val view: GoodsDetailsView,
     private val list: ArrayList<VariationsDimensionsBean>,
 ) : (String) -> Unit {
@@ -23,7 +21,7 @@ class AmazonSpecificationSelectedHandler(
         var key = ""
         // Row order sets segment order, so rows must stay in the same order as the parts of the
         // keys in the variations map.
-        for (v in this.binding.element.rllSpecificationsLayout.children) {
+        for (v in this.binding.rllSpecificationsLayout.children) {
             // Every child of the layout must be a GoodsDetailSpecificationsView, or the cast
             // throws.
             val radio = v as GoodsDetailSpecificationsView

@@ -61,7 +61,6 @@ import com.pelmerio.lib_home.databinding.ViewGoodDetailSpectitcationsAmazonBindi
 import com.pelmerio.lib_home.homefragment.banner.BannerViewPager
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import kotlin.jvm.internal.Ref
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
@@ -311,7 +310,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             .setAutoPlay(false)
             .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
-            .registerOnPageChangeCallback(PicturePageChangeCallback(Ref.ObjectRef<ViewGoodDetailPictureBinding>().apply { element = pictureView }, this))
+            .registerOnPageChangeCallback(PicturePageChangeCallback(pictureView, this))
             .setOnPageClickListener { _, position ->
                 val bundle = Bundle()
                 // The banner's data list is cast to ArrayList so it can go into the bundle;
@@ -674,9 +673,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     context.getString(R.string.product_jpy_cny) + " )"
         }
 
-        val basicInfoRef = Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>().apply { element = basicInfoView }
         // Returning true consumes the long press, so no regular click follows it.
-        basicInfoView.tvGoodsName.setOnLongClickListener { onYahooNameLongClick(basicInfoRef, this, it) }
+        basicInfoView.tvGoodsName.setOnLongClickListener { onYahooNameLongClick(basicInfoView, this, it) }
         // The rate is rounded to 4 places with ROUND_HALF_UP before formatting, then
         // exchangeRateDf pads to exactly four decimals; e.g. 0.048765 becomes 0.0488.
         basicInfoView.setExchangeRate(
@@ -701,7 +699,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         if (!this.bean!!.customizeSiteOtherInfo?.endTime.isNullOrEmpty() && this.bean!!.customizeSiteOtherInfo?.endTimeCountdown != null && this.bean!!.customizeSiteOtherInfo?.endTimeCountdown != -1L) {
             basicInfoView.tvGoodInfo.visibility = View.VISIBLE
             YahooGoodInfoTimer(
-                basicInfoRef,
+                basicInfoView,
                 this,
                 this.bean!!.customizeSiteOtherInfo?.endTimeCountdown!! * 1000
             ).start()
@@ -941,17 +939,17 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         // Click handlers used by the yahoo goods info views
         private fun onYahooNameLongClick(
-            basicInfoView: Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>,
+            basicInfoView: ViewGoodDetailBasicInfoYahooBinding,
             detailsView: GoodsDetailsView,
             view: View
         ): Boolean {
-            basicInfoView.element.imgCopy.setVisibility(VISIBLE)
-            basicInfoView.element.imgCopy.setOnClickListener(View.OnClickListener { v: View? ->
+            basicInfoView.imgCopy.setVisibility(VISIBLE)
+            basicInfoView.imgCopy.setOnClickListener(View.OnClickListener { v: View? ->
                 ContentUtils.copy(
                     detailsView.context,
                     "" + detailsView.bean!!.name
                 )
-                basicInfoView.element.imgCopy.setVisibility(GONE)
+                basicInfoView.imgCopy.setVisibility(GONE)
             })
             return true
         }
@@ -1264,7 +1262,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 dimensionsBean,
                 idList[index],
                 AmazonSpecificationSelectedHandler(
-                    Ref.ObjectRef<ViewGoodDetailSpectitcationsAmazonBinding>().apply { element = viewAmazonBinding },
+                    viewAmazonBinding,
                     this,
                     variationsDimension
                 )

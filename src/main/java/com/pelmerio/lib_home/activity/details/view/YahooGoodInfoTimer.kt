@@ -5,13 +5,11 @@ import android.view.View
 
 import com.pelmerio.lib_home.databinding.ViewGoodDetailBasicInfoYahooBinding
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Ticks once a second and writes the remaining time and the end time into the basic-info text.
  */
 class YahooGoodInfoTimer(
-    private val basicInfoView: Ref.ObjectRef<ViewGoodDetailBasicInfoYahooBinding>,
+    private val basicInfoView: ViewGoodDetailBasicInfoYahooBinding,
     private val view: GoodsDetailsView,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {
@@ -37,14 +35,14 @@ class YahooGoodInfoTimer(
 
         s.append("剩余时间 : ").append(str).append("\n").append("结束时间 : ")
             .append(this.view.bean!!.customizeSiteOtherInfo?.endTime)
-        this.basicInfoView.element.tvGoodInfo.text = s.toString()
+        this.basicInfoView.tvGoodInfo.text = s.toString()
     }
 
     override fun onFinish() {
         // The text is hidden before it is set, so the final string stays invisible until something
         // makes the view visible again.
-        this.basicInfoView.element.tvGoodInfo.visibility = View.GONE
-        this.basicInfoView.element.tvGoodInfo.text =
+        this.basicInfoView.tvGoodInfo.visibility = View.GONE
+        this.basicInfoView.tvGoodInfo.text =
             StringBuilder().append("剩余时间 : ").append(this.view.bean!!.customizeSiteOtherInfo?.endTime)
                 .append("\n")
                 .append("结束时间 : ")
