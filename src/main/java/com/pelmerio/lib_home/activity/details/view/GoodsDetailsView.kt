@@ -1444,14 +1444,14 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         var exchangeRate = bean!!.exchangeRate.toDouble()
         // BigDecimal(Double) keeps the double's full binary expansion, so rounding happens on that
         // exact value rather than on the decimal string from the bean.
-        var b1: BigDecimal = BigDecimal(exchangeRate)
+        var bigDecimal: BigDecimal = BigDecimal(exchangeRate)
         // setScale(4, ROUND_HALF_UP) rounds to four decimal places; the value then goes back to a
         // Double so exchangeRateDf can pad it to four places, e.g. 0.047156 becomes 0.0472.
-        var f1 = b1.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
+        var roundedRate = bigDecimal.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         cd.setExchangeRate(
             "${context.getString(
                 R.string.product_current_exchange_rate
-            )}${exchangeRateDf.format(f1)}${context.getString(R.string.product_jpy_cny)}"
+            )}${exchangeRateDf.format(roundedRate)}${context.getString(R.string.product_jpy_cny)}"
         )
         val yenDiscountPrice = bean!!.yenDiscountPrice
         val rmbDiscountPrice = bean!!.rmbDiscountPrice
