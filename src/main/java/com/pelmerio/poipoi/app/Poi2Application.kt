@@ -48,8 +48,6 @@ class Poi2Application : AppBaseApplication() {
         initHttp()
     }
 
-    fun getApplication1(): Poi2Application? = this
-
     /**
      * Points the HTTP client and the payment SDK at the interface address: the custom one set in
      * EditInterfaceActivity when it is switched on, else the domain saved after login, else the default.

@@ -57,7 +57,7 @@ class Poi2ApplicationTest {
         val url = BackendServer.start()
         SPUtils.getInstance().init("pelmerio_user").saveValue("domain_interface_address", url)
         SPUtils.getInstance().init("syledor_user").saveValue("customize_interface_address", "http://localhost:1/")
-        Poi2Application.app.getApplication1()?.initHttp()
+        Poi2Application.app.initHttp()
         assertEquals(url, Constant.baseUrl)
         var key: String? = null
         HomeModel().getClientConfig({ key = it[0].key })

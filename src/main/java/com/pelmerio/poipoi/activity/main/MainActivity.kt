@@ -225,7 +225,7 @@ class MainActivity : BaseMvvmActivity() {
     override fun onLogOutEvent(logOutEvent: LogOutEvent) {
         super.onLogOutEvent(logOutEvent)
         // The HTTP client is rebuilt after logout so it reflects the state that logout cleared.
-        Poi2Application.app.getApplication1()?.initHttp()
+        Poi2Application.app.initHttp()
     }
 
     private var isShow = false
@@ -245,7 +245,7 @@ class MainActivity : BaseMvvmActivity() {
                     SPUtils.getInstance().init("pelmerio_user")
                         .saveValue("domain_interface_address", "")
                 }
-               Poi2Application.app.getApplication1()?.initHttp()
+               Poi2Application.app.initHttp()
             }
         }, { code, msg ->
             run {
