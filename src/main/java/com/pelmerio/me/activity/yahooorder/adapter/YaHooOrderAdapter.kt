@@ -36,8 +36,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
     val df = DecimalFormat("##,###,###")
 
-    private val timerMap = hashMapOf<String, CountDownTimer>()
-    private val timer2Map = hashMapOf<String, CountDownTimer>()
+    private val endTimerMap = hashMapOf<String, CountDownTimer>()
+    private val cancelTimerMap = hashMapOf<String, CountDownTimer>()
     private val tipViewMap = hashMapOf<String, TextView>()
     private val orderTipViewMap = hashMapOf<String, TextView>()
 
@@ -58,7 +58,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             val body = item.body!!
             // Cancel countdowns live in their own map, separate from end-time countdowns, because
             // both are keyed by the same auction_order_id.
-            val timer1 = timer2Map[body.auction_order_id]
+            val timer1 = cancelTimerMap[body.auction_order_id]
             // This tag on the status view is what lets the cancel timer check that the holder
             // still shows this order.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = body.auction_order_id
@@ -95,7 +95,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
                 }
                 timer.start()
-                timer2Map[body.auction_order_id] = timer
+                cancelTimerMap[body.auction_order_id] = timer
             }
         }
 
@@ -158,7 +158,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
                 }
             }
-            val timer1 = timerMap[body.auction_order_id]
+            val timer1 = endTimerMap[body.auction_order_id]
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag = body.auction_order_id
             tipViewMap[body.auction_order_id] = holder.itemView.findViewById(R.id.tv_goods_tip)
 
@@ -217,7 +217,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
                 }
                 timer.start()
-                timerMap[body.auction_order_id] = timer
+                endTimerMap[body.auction_order_id] = timer
             }
 
         }
@@ -279,20 +279,20 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
      * ids.
      */
     fun onRefreshData() {
-        for ((_, value) in timerMap) {
+        for ((_, value) in endTimerMap) {
             value.cancel()
         }
-        for ((_, value) in timer2Map) {
+        for ((_, value) in cancelTimerMap) {
             value.cancel()
         }
-        timerMap.clear()
-        timer2Map.clear()
+        endTimerMap.clear()
+        cancelTimerMap.clear()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        (timerMap.values + timer2Map.values).forEach { it.cancel() }
-        timerMap.clear()
-        timer2Map.clear()
+        (endTimerMap.values + cancelTimerMap.values).forEach { it.cancel() }
+        endTimerMap.clear()
+        cancelTimerMap.clear()
     }
 }
