@@ -58,12 +58,12 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             val body = item.body!!
             // Cancel countdowns live in their own map, separate from end-time countdowns, because
             // both are keyed by the same auction_order_id.
-            val timer1 = cancelTimerMap[body.auction_order_id]
+            val runningTimer = cancelTimerMap[body.auction_order_id]
             // This tag on the status view is what lets the cancel timer check that the holder
             // still shows this order.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = body.auction_order_id
             orderTipViewMap[body.auction_order_id] = holder.itemView.findViewById(R.id.tv_order_tip)
-            if (timer1 == null) {
+            if (runningTimer == null) {
                 // Counts down the remaining time before the order is cancelled
                 val timer = object : CountDownTimer(item.header?.cancel_time!!.toLong() * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -158,7 +158,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
                 }
             }
-            val timer1 = endTimerMap[body.auction_order_id]
+            val runningTimer = endTimerMap[body.auction_order_id]
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag = body.auction_order_id
             tipViewMap[body.auction_order_id] = holder.itemView.findViewById(R.id.tv_goods_tip)
 
@@ -180,7 +180,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             }
 
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
-            if (timer1 == null) {
+            if (runningTimer == null) {
                 // A timer is keyed by auction_order_id and started only once per order; holders
                 // are recycled, so the tick below checks the view tag before writing text.
                 val timer = object : CountDownTimer(body.end_time.toLong(), 1000) {
