@@ -148,9 +148,9 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     holder.itemView.findViewById<TextView>(R.id.tv_current_price_tip).text = context.getString(R.string.other3_my_bid) + " (" + context.getString(R.string.search_jpy1) + ")"
                     holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price).text = body.bid_price
                     holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price_tip).text = context.getString(R.string.other3_winning_bid)
-                    val dra1 = context.resources.getDrawable(R.drawable.icon_yahoo_order_bid_tip)
-                    dra1.setBounds(0, 0, dra1.minimumWidth, dra1.minimumHeight)
-                    holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price_tip).setCompoundDrawables(dra1, null, null, null)
+                    val bidTipDrawable = context.resources.getDrawable(R.drawable.icon_yahoo_order_bid_tip)
+                    bidTipDrawable.setBounds(0, 0, bidTipDrawable.minimumWidth, bidTipDrawable.minimumHeight)
+                    holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price_tip).setCompoundDrawables(bidTipDrawable, null, null, null)
                     holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price_tip).setOnClickListener {
                         DialogProvider.getInstance().showIYahooTipDialog(context, "关于得标价", "<span style='color: #666666'>Q：得标价是不含税价，我需要缴纳消费税吗？</span><br/>" +
                                 "<span style='color: #666666'>A：取决于您得标的商品的出品者。</span><span style='color: #F14F46'>当出品者为Yahoo Store雅虎店铺时，您可能需要缴纳商品价格10％的日本国内消费税</span><span style='color: #666666'>，消费税将会以补款的形式添加（部分雅虎店铺无需缴纳消费税，具体请以实际补款为准）；当出品者为个人卖家时则无需缴纳。</span><br/><br/>" +
