@@ -68,15 +68,15 @@ class LadingBuyOrderStateView @JvmOverloads constructor(
 
             // These are the same objects as in bean.data, so the statuses set here also change the
             // full list until the tap handler rewrites them.
-            val list45: ArrayList<OrderGoodFrontendLogBean> =
+            val firstFourLogs: ArrayList<OrderGoodFrontendLogBean> =
                 arrayListOf(bean.data!![0], bean.data!![1], bean.data!![2], bean.data!![3])
-            for (i in 0 until list45.size) {
-                list45[i].status = "2"
+            for (i in 0 until firstFourLogs.size) {
+                firstFourLogs[i].status = "2"
             }
             //待发货”“已发货”“已发货”“已签收
-            list45[0].status = "1"
-            list45[3].status = "4"
-            stateAdapter!!.setNewInstance(list45)
+            firstFourLogs[0].status = "1"
+            firstFourLogs[3].status = "4"
+            stateAdapter!!.setNewInstance(firstFourLogs)
         } else {
             findViewById<RelativeLayout>(R.id.rl_show)!!.visibility = View.GONE
 
