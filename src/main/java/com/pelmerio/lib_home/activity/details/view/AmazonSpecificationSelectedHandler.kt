@@ -28,7 +28,7 @@ class AmazonSpecificationSelectedHandler(
             if (key.isNotEmpty()) {
                 key += "|"
             }
-            key += radio.getSelectedKV()
+            key += radio.getSelectedKey()
         }
 
         val redirectUrl =

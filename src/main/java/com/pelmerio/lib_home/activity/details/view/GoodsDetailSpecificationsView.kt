@@ -15,7 +15,7 @@ class GoodsDetailSpecificationsView(context: Context) : FrameLayout(context) {
     private var data: VariationsDimensionsBean? = null
     private lateinit var view: ViewGoodDetailSpecificationsChooseAmazonBinding
     // Selected key in the form "<dimension index>-<value index>"
-    private var KV = ""
+    private var selectedKey = ""
     private var listener: (String) -> Unit = {}
 
     init {
@@ -36,8 +36,8 @@ class GoodsDetailSpecificationsView(context: Context) : FrameLayout(context) {
             // Taps before setData has run are ignored, so the listener never receives a key
             // without a dimension index.
             if (data != null) {
-                this.KV = "${data!!.index}-${info.index}"
-                listener.invoke(KV)
+                this.selectedKey = "${data!!.index}-${info.index}"
+                listener.invoke(selectedKey)
                 this.view.setChooseValue(info.displayString)
                 this.adapter.setSelectedKey(info.index)
                 this.adapter.notifyDataSetChanged()
@@ -52,17 +52,17 @@ class GoodsDetailSpecificationsView(context: Context) : FrameLayout(context) {
         // With an empty value list, nothing changes: the key, the chosen label, the divider and
         // the adapter all keep their earlier state.
         if (bean.dimensionValues.size > 0) {
-            this.KV = key
+            this.selectedKey = key
             // The key must look like "a-b", where b is a numeric position inside dimensionValues.
             // A key with no dash, or with a non-numeric or out-of-range part, throws here.
-            this.view.setChooseValue(bean.dimensionValues[this.KV.split("-")[1].toInt()].displayString)
+            this.view.setChooseValue(bean.dimensionValues[this.selectedKey.split("-")[1].toInt()].displayString)
             view.setShowLine(View.VISIBLE)
-            adapter.setSelectedKey(this.KV.split("-")[1])
+            adapter.setSelectedKey(this.selectedKey.split("-")[1])
             adapter.setNewInstance(bean.dimensionValues)
             // Scrolls to the entry whose index string equals the key's second part. This uses the
             // value's own index field, not its list position, which the label lookup above uses.
             for (info in bean.dimensionValues) {
-                if (info.index == this.KV.split("-")[1]) {
+                if (info.index == this.selectedKey.split("-")[1]) {
                     view.rvSpecifications.scrollToPosition(
                         bean.dimensionValues.indexOf(info)
                     )
@@ -74,7 +74,7 @@ class GoodsDetailSpecificationsView(context: Context) : FrameLayout(context) {
     /**
      * Returns an empty string until setData or a tap sets the key.
      */
-    fun getSelectedKV(): String {
-        return KV
+    fun getSelectedKey(): String {
+        return selectedKey
     }
 }
