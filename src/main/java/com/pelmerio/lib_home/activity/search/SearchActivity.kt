@@ -32,9 +32,9 @@ import com.pelmerio.lib_home.databinding.ActivitySearchBinding
 import kotlinx.android.synthetic.main.activity_search.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
-private const val STATLESS_EMPTY = "empty"
-private const val STATLESS_ALL = "all"
-private const val STATLESS_SITE = "site"
+private const val STATE_EMPTY = "empty"
+private const val STATE_ALL = "all"
+private const val STATE_SITE = "site"
 private const val HISTORY_SEARCH_CACHE = "search_history"
 
 class SearchActivity : BaseMvvmActivity() {
@@ -45,9 +45,9 @@ class SearchActivity : BaseMvvmActivity() {
 
     internal val siteList = arrayListOf<WebsiteBean>()
     internal val mList = arrayListOf<BaseMvvmFragment>()
-    private var state = STATLESS_EMPTY //初始状态
-    private var focusState = STATLESS_EMPTY
-    var currentState = STATLESS_EMPTY
+    private var state = STATE_EMPTY //初始状态
+    private var focusState = STATE_EMPTY
+    var currentState = STATE_EMPTY
 
     var keyword = ""
     private var websiteType = ""
@@ -67,8 +67,8 @@ class SearchActivity : BaseMvvmActivity() {
     override fun initView() {
 
         setCurrentState()
-        state = STATLESS_ALL
-        websiteType = STATLESS_ALL
+        state = STATE_ALL
+        websiteType = STATE_ALL
 
         dl_drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         val historyString = SPUtils.getInstance().getString(HISTORY_SEARCH_CACHE, "[]")
@@ -137,7 +137,7 @@ class SearchActivity : BaseMvvmActivity() {
                 // the state is forced to empty so the initial layout with history and hot words
                 // shows while typing.
                 focusState = state
-                state = STATLESS_EMPTY
+                state = STATE_EMPTY
                 setCurrentState()
             } else {
                 // Only the field is restored here; the visible layout is not switched back until
@@ -229,7 +229,7 @@ class SearchActivity : BaseMvvmActivity() {
      * 设置当前状态
      */
     fun setCurrentState() {
-        if (state == STATLESS_EMPTY) {
+        if (state == STATE_EMPTY) {
             ll_initial_layut.visibility = View.VISIBLE
             vp_order.visibility = View.GONE
         } else {
@@ -294,13 +294,13 @@ class SearchActivity : BaseMvvmActivity() {
             // other value gives the site state; both branches do the same, whatever currentState
             // is.
             websiteType = siteList[position].paramsValue
-            if(currentState == STATLESS_EMPTY){
-                state = if (websiteType == STATLESS_ALL) STATLESS_ALL else STATLESS_SITE
+            if(currentState == STATE_EMPTY){
+                state = if (websiteType == STATE_ALL) STATE_ALL else STATE_SITE
                 // focusState is set too, so a later blur does not bring back the state from before
                 // the tab change.
                 focusState = state
             }else{
-                state = if (websiteType == STATLESS_ALL) STATLESS_ALL else STATLESS_SITE
+                state = if (websiteType == STATE_ALL) STATE_ALL else STATE_SITE
                 focusState = state
             }
 
