@@ -48,15 +48,15 @@ import java.util.ArrayList
 class DialogProvider {
 
         /**
-         * Shows the first-launch consent dialog. The body holds two bracketed links: click1 opens
-         * the first agreement and click2 opens the third-party terms. selectClick receives false
-         * on disagree and true on agree.
+         * Shows the first-launch consent dialog. The body holds two bracketed links:
+         * openPrivacyAgreement opens the first agreement and openThirdPartyTerms opens the
+         * third-party terms. selectClick receives false on disagree and true on agree.
          */
         fun showSplashDialog(
             context: Context,
             selectClick: (isSelect: Boolean) -> Unit,
-            click1: () -> Unit,
-            click2: () -> Unit
+            openPrivacyAgreement: () -> Unit,
+            openThirdPartyTerms: () -> Unit
         ) {
             val agreement = context.getString(R.string.other2_readfull_version) + " "
             val user_privacy_agreement =
@@ -89,7 +89,7 @@ class DialogProvider {
             content.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        click1.invoke()
+                        openPrivacyAgreement.invoke()
                     }
                 },
                 0 + agreement.length + 1,
@@ -146,7 +146,7 @@ class DialogProvider {
             content.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        click2.invoke()
+                        openThirdPartyTerms.invoke()
                     }
                 },
                 0 + agreement.length + 1 + user_privacy_agreement.length + 1 + as_well.length + 1,
@@ -174,7 +174,8 @@ class DialogProvider {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Cancel and touch-outside are both disabled, so selectClick is reached only through
-            // the two buttons. The link spans call click1 and click2 without closing the dialog.
+            // the two buttons. The link spans call openPrivacyAgreement and openThirdPartyTerms
+            // without closing the dialog.
             SplashDialog(context)
                 .builder()!!
                 .setCancelable(false)!!
