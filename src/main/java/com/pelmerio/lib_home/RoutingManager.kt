@@ -151,9 +151,8 @@ class RoutingManager private constructor() {
         // Missing keys fall back to an empty string, so jumpPage always receives non-null ids; the
         // bundle itself must be non-null or the preceding !! throws before any lookup.
         val site = bundle.getString("goods_site","")
-        // The tag is read here but not passed on; it still reaches the details page because the
-        // whole bundle is forwarded as the "data" extra.
-        val tag = bundle.getString("tag","")
+        // The tag is not passed on here; it still reaches the details page because the whole
+        // bundle is forwarded as the "data" extra.
         (context as BaseMvvmActivity).homeModel?.jumpPage(
                 goodsId,
                 site,

@@ -146,7 +146,6 @@ class EmailLoginActivity : BaseMvvmActivity() {
             start2 + title3.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         ) //设置前景色为橘色
-        val start3 = start2 + title3.length
 
 
         //LinkMovementMethod 让文本中的 ClickableSpan 可以点击

@@ -120,7 +120,6 @@ class SplashActivity : BaseMvvmActivity() {
                 this.bundle = bundle
             }
         } else {
-            val scheme = intent.scheme
             intent.data?.run {
                 val type = getQueryParameter("type")
                 // Only "toDetail" links are routed. Other types fall through to the normal splash

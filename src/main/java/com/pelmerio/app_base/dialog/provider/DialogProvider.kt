@@ -1080,10 +1080,6 @@ class DialogProvider {
                 1 + credit_bid.length + pay_within_24h.length + click_fee_details.length + for_infrequent.length + full_bid.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // This value is the index where the trailing ”。 begins, which is two characters before
-            // msg.length.
-            val end =
-                1 + credit_bid.length + pay_within_24h.length + click_fee_details.length + for_infrequent.length + full_bid.length
             YahooInstructionsDialog(context)
                 .builder()!!
                 .setCancelable(true)!!

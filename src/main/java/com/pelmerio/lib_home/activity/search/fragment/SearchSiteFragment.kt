@@ -779,7 +779,6 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
 
 
     fun showSort() {
-        val bottomDrawable = resources.getDrawable(R.drawable.icon_red_open)
         // Opening sort closes the category panel. The arrow turns red while a sortOrder is
         // applied.
         val drawable = if (rll_sort.visibility != View.VISIBLE) {
@@ -835,7 +834,6 @@ class SearchSiteFragment(site: WebsiteBean, parentActivity: SearchActivity) : Ba
 
     fun showClassification() {
 
-        val bottomDrawable = resources.getDrawable(R.drawable.icon_red_open)
         val drawable = if (rll_classification.visibility != View.VISIBLE) {
             rl_conditions_layout.visibility = View.VISIBLE
             rll_classification.visibility = View.VISIBLE

@@ -328,7 +328,6 @@ class MercariRapidCommitActivity : BaseMvvmActivity() {
         )
 
 
-        val stringLen2 = string2.length
         findViewById<RadiusTextView>(R.id.rtv_rapid_tip).movementMethod =
             LinkMovementMethod.getInstance()
         findViewById<RadiusTextView>(R.id.rtv_rapid_tip).text = spannableString

@@ -50,7 +50,6 @@ class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
         // tab name; any other value, an empty one included, loads the cancel detail.
         if (type == getString(R.string.orders_refund)){
             getUserModel()?.getLadingBuyFailureOrderRefundDetail(id_2,{
-                val drawableSelect = resources.getDrawable(R.drawable.icon_cancel_state_2)
                 // A refund status of "1" shows state icon 2; every other status, null included,
                 // shows state icon 4.
                 val drawableSelect2 = if (it?.refund_status == "1"){
