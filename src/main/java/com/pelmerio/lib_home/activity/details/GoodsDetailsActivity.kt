@@ -583,7 +583,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         rtv_refresh.visibility = View.GONE
         // The refresh button is hidden on each load and shown again after 120 seconds (120 × 1000
         // ms); ticks do nothing.
-        val timer: CountDownTimer = object : CountDownTimer(120 * 1000, 1000) {
+        object : CountDownTimer(120 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 rtv_refresh.visibility = View.VISIBLE
