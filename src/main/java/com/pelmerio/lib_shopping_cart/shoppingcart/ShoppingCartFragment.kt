@@ -158,9 +158,9 @@ class ShoppingCartFragment : BaseMvvmFragment() {
             // with no goods is removed instead of redrawn.
             val index = adapter!!.data.indexOf(it)
             if (adapter!!.data.get(index) is CartGoodsDataBean) {
-                if ((adapter!!.data.get(index) as CartGoodsDataBean).body != null && (adapter!!.data.get(
+                if (adapter!!.data.get(index).body != null && adapter!!.data.get(
                         index
-                    ) as CartGoodsDataBean).body!!.size > 0
+                    ).body!!.size > 0
                 ) {
                     adapter!!.notifyItemChanged(index)
                 } else {

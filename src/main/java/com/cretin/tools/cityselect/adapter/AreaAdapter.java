@@ -88,9 +88,9 @@ public class AreaAdapter extends RecyclerView.Adapter<MainAdapter.BaseViewHolder
         public NormalHolder(View itemView) {
             super(itemView);
 
-            tvContent = (TextView) itemView.findViewById(R.id.tv_city);
-            tvAreaKey = (TextView) itemView.findViewById(R.id.tv_city_key);
-            imgCheck = (ImageView) itemView.findViewById(R.id.img_check);
+            tvContent = itemView.findViewById(R.id.tv_city);
+            tvAreaKey = itemView.findViewById(R.id.tv_city_key);
+            imgCheck = itemView.findViewById(R.id.img_check);
 
         }
     }

@@ -76,8 +76,8 @@ public class CityAdapter extends RecyclerView.Adapter<MainAdapter.BaseViewHolder
         public NormalHolder(View itemView) {
             super(itemView);
 
-            tvContent = (TextView) itemView.findViewById(R.id.tv_city);
-            tvAreaKey = (TextView) itemView.findViewById(R.id.tv_city_key);
+            tvContent = itemView.findViewById(R.id.tv_city);
+            tvAreaKey = itemView.findViewById(R.id.tv_city_key);
 
         }
     }

@@ -33,7 +33,7 @@ public class PagerTitleView extends FrameLayout implements IMeasurablePagerTitle
         // addView.
         View view = LayoutInflater.from(context).inflate(R.layout.tab_view, null);
 
-        contentView = (TextView) view.findViewById(R.id.tv_content);
+        contentView = view.findViewById(R.id.tv_content);
         addView(view);
         // Single line is forced here, but the bounds methods still handle text that contains "\n".
         contentView.setSingleLine();

@@ -37,7 +37,7 @@ public class CouponsTitleView extends FrameLayout implements IMeasurablePagerTit
         // Inflated with no parent, so attributes on the layout's root are dropped and addView
         // applies FrameLayout defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.tab_coupons_view, null);
-        contentView = (TextView) view.findViewById(R.id.tv_content);
+        contentView = view.findViewById(R.id.tv_content);
         addView(view);
 
         contentView.setGravity(Gravity.CENTER);

@@ -243,7 +243,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         adapter.setRefreshDataClick { model ->
             val index = adapter.data.indexOf(model)
             if (adapter.data[index] is LadingBuyOrderWebBean) {
-                if ((adapter.data[index] as LadingBuyOrderWebBean).product != null && (adapter.data[index] as LadingBuyOrderWebBean).product.size > 0) {
+                if (adapter.data[index].product != null && adapter.data[index].product.size > 0) {
                     adapter.notifyItemChanged(index)
                 } else {
                     adapter.remove(adapter.data[index])

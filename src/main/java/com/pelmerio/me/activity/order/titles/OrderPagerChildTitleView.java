@@ -35,7 +35,7 @@ public class OrderPagerChildTitleView extends FrameLayout implements IMeasurable
         // No parent at inflate time, so root attributes of tab_order_child_view are lost and
         // addView uses FrameLayout defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.tab_order_child_view, null);
-        contentView = (TextView) view.findViewById(R.id.tv_content);
+        contentView = view.findViewById(R.id.tv_content);
         addView(view);
 
         contentView.setGravity(Gravity.CENTER);

@@ -36,8 +36,8 @@ public class OrderPagerTitleView extends FrameLayout implements IMeasurablePager
         // Inflated without a parent, so attributes on the layout's root are ignored and addView
         // uses FrameLayout defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.tab_order_view, null);
-        contentView = (TextView) view.findViewById(R.id.tv_content);
-        tip = (ImageView) view.findViewById(R.id.img_tip);
+        contentView = view.findViewById(R.id.tv_content);
+        tip = view.findViewById(R.id.img_tip);
         addView(view);
 
         contentView.setGravity(Gravity.CENTER);
