@@ -46,7 +46,7 @@ class SplashDialog(private val context: Context) {
         //1.获取对话框的视图
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_splash, null)
         //1.2 设置对话框最小宽度为屏幕宽度
-        view.setMinimumWidth((display!!.width).toInt())
+        view.setMinimumWidth(display!!.width)
 
         //2.获取自定义布局中的组件控件
         tv_ok = view.findViewById(R.id.tv_ok);
