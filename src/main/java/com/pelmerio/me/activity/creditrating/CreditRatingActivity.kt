@@ -177,10 +177,10 @@ class CreditRatingActivity :
                     findViewById<TextView>(R.id.tv_number_tip).setText(it.header!!.subscribeInfo?.levelInfo?.max?.key.toString())
                     findViewById<TextView>(R.id.tv_number).setText(it.header!!.subscribeInfo?.levelInfo?.max?.value.toString())
                     findViewById<TextView>(R.id.tv_max_price_tip).setText(it.header!!.subscribeInfo?.levelInfo?.limit?.key.toString())
-                    // The limit value is turned to text and parsed back to a Double before
-                    // grouping, so a missing or non-numeric limit leaves the price empty; a value of
-                    // 1234567 shows as "1,234,567日元".
-                    findViewById<TextView>(R.id.tv_max_price).setText(it.header!!.subscribeInfo?.levelInfo?.limit?.value?.toString()
+                    // The limit value is parsed to a Double before grouping, so a missing or
+                    // non-numeric limit leaves the price empty; a value of 1234567 shows as
+                    // "1,234,567日元".
+                    findViewById<TextView>(R.id.tv_max_price).setText(it.header!!.subscribeInfo?.levelInfo?.limit?.value
                         ?.toDoubleOrNull()?.let { v -> df.format(v) + "日元" } ?: "")
                 }
                 findViewById<TextView>(R.id.tv_credit_tip).setText(header?.creditAuctionExplain?.title.toString())
