@@ -977,7 +977,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             DialogProvider.instance.showIYahooTipDialog(
                 detailsView.context, ("" + detailsView.bean!!
                     .automaticTermination
-                    ?.remindTitle), "" + detailsView.bean!!.automaticTermination?.remindValue, YahooNoopAction5
+                    ?.remindTitle), "" + detailsView.bean!!.automaticTermination?.remindValue, YahooNoopAction4
             )
         }
     }
