@@ -83,7 +83,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
      */
     val exchangeRateDf = DecimalFormat("##,###,##0.0000")
 
-    var collectionMerchant : (seller: SellerBean)->Unit = CollectionMerchantHandler
+    var collectionMerchant : (seller: SellerBean)->Unit = MerchantHandler
 
     var merchant : (seller: SellerBean)->Unit = MerchantHandler
 
