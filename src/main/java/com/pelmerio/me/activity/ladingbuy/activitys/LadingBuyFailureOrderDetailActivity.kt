@@ -22,7 +22,7 @@ import com.pelmerio.me.databinding.LadingBuyViewFailureOrderInfoBinding
 class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
     private lateinit var binding: LadingBuyActivityFailureOrderDetailBinding
     private var type = ""
-    private var id_2 = ""
+    private var failureId = ""
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this,R.layout.lading_buy_activity_failure_order_detail)
         this.binding.activity = this
@@ -37,7 +37,7 @@ class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
         // Both extras fall back to an empty string, so a missing type is treated as a cancellation
         // in initData.
         type = bundle.getString("failure_type","")
-        id_2 = bundle.getString("failure_id","")
+        failureId = bundle.getString("failure_id","")
     }
 
     override fun initView() {
@@ -49,7 +49,7 @@ class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
         // The type is compared with the localized refund title that the list screen passed as the
         // tab name; any other value, an empty one included, loads the cancel detail.
         if (type == getString(R.string.orders_refund)){
-            getUserModel()?.getLadingBuyFailureOrderRefundDetail(id_2,{
+            getUserModel()?.getLadingBuyFailureOrderRefundDetail(failureId,{
                 // A refund status of "1" shows state icon 2; every other status, null included,
                 // shows state icon 4.
                 val drawableSelect2 = if (it?.refund_status == "1"){
@@ -113,7 +113,7 @@ class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
                 }
             })
         }else{
-            getUserModel()?.getLadingBuyFailureOrderCancelDetail(id_2,{
+            getUserModel()?.getLadingBuyFailureOrderCancelDetail(failureId,{
                 // Cancelled orders always show state icon 4, whatever their status.
                 val drawableSelect2 = resources.getDrawable(R.drawable.icon_cancel_state_4)
                 drawableSelect2.setBounds(0, 0, drawableSelect2.minimumWidth, drawableSelect2.minimumHeight)
