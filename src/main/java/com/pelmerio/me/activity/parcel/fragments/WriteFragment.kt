@@ -33,7 +33,7 @@ import com.pelmerio.me.databinding.FragmentWriteBinding
  */
 class WriteFragment : BaseMvvmFragment() {
     private lateinit var binding: FragmentWriteBinding
-    private var tip_str2 = "日本邮政 EMS/SAL/AIR/船便"
+    private var expressName = "日本邮政 EMS/SAL/AIR/船便"
     private var data: PackageInfoBean? = null
 
 
@@ -71,7 +71,7 @@ class WriteFragment : BaseMvvmFragment() {
      */
     fun setData(data: PackageInfoBean) {
         this.data = data
-        tip_str2 = data.expressName
+        expressName = data.expressName
         setTip()
     }
 
@@ -123,14 +123,14 @@ class WriteFragment : BaseMvvmFragment() {
      */
     fun setTip() {
         val str =
-            "1.  $tip_str2" +
+            "1.  $expressName" +
                     "支持自行填写包裹信息。\n" +
                     "2.请了解相关风险，根据实际情况填写包裹面单信息，错误或虚假填写包器信息，将可能产生额外的通关手续和费用：如包裹被要求申报，您需要自行办理通关手续和承担相关费用。\n" +
                     "3. 填写低于包裹商品实际价值的包裹信息时，将可能使得您在遇到包裹丢失或者破损时无法获得实际价值相对应的售后赔偿。"
         // The highlight starts at index 4, right after the "1.  " prefix (digit, dot, two spaces),
-        // and spans exactly tip_str2, so changing that prefix shifts the coloured range.
+        // and spans exactly expressName, so changing that prefix shifts the coloured range.
         var start = 4
-        val end = tip_str2.length + start
+        val end = expressName.length + start
         val style = SpannableString(str)
         val highLightColor = ForegroundColorSpan(
             ContextCompat.getColor(requireActivity(), com.pelmerio.app_base.R.color.color_ff6a5b)
