@@ -88,8 +88,8 @@ class MyFootprintActivity : BaseMvvmActivity() {
         )
         findViewById<SwipeRecyclerView>(R.id.rv_footprint_list).adapter = adapter
 
-        adapter!!.setOnItemClickListener { apter, view, position ->
-            val obj = apter.data[position]
+        adapter!!.setOnItemClickListener { adapter, view, position ->
+            val obj = adapter.data[position]
             when (obj) {
                 is ContentNode -> {
                     val bean = obj.data
@@ -99,11 +99,11 @@ class MyFootprintActivity : BaseMvvmActivity() {
                         if (selectedList.contains(bean!!.id)) {
                             selectedList.remove(bean.id)
                             bean.isChoose = false
-                            apter.notifyItemChanged(position)
+                            adapter.notifyItemChanged(position)
                         } else {
                             selectedList.add(bean.id)
                             bean.isChoose = true
-                            apter.notifyItemChanged(position)
+                            adapter.notifyItemChanged(position)
                         }
                         findViewById<TextView>(R.id.tv_selectted_tip).text =
                             getString(R.string.orders_selected) + " " + selectedList.size
