@@ -12,7 +12,7 @@ internal class CommonInfoSuccessHandler(
         val sourceValue: BigDecimal = BigDecimal(bean?.exchange!!.toDouble())
         // Rounds half up to four decimals, e.g. 0.04567 gives 0.0457 and onSuccess receives
         // "0.0457".
-        val h: Double = sourceValue.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
-        onSuccess(h.toString())
+        val exchangeRate: Double = sourceValue.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
+        onSuccess(exchangeRate.toString())
     }
 }
