@@ -1,7 +1,7 @@
 package model
 
 /**
- * Each subclass fixes its own provider, so a config's type alone decides which PaymentMethod2 it
+ * Each subclass fixes its own provider, so a config's type alone decides which PaymentProvider it
  * serves; appScheme is required for every provider.
  */
 sealed class ProviderConfig {
@@ -10,14 +10,14 @@ sealed class ProviderConfig {
      * Declared as a property initializer in each subclass, so provider is not part of equals,
      * hashCode, toString or copy.
      */
-    abstract val provider: PaymentMethod2
+    abstract val provider: PaymentProvider
 
     data class Alipay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.ALIPAY
+        override val provider = PaymentProvider.ALIPAY
     }
 
     data class Merpay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.MERPAY
+        override val provider = PaymentProvider.MERPAY
     }
 
     /**
@@ -25,23 +25,23 @@ sealed class ProviderConfig {
      * settings.
      */
     data class Paygent(val googlePayConfig: PaygentGooglePayConfig?, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.PAYGENT
+        override val provider = PaymentProvider.PAYGENT
     }
 
     data class AuPay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.AUPAY
+        override val provider = PaymentProvider.AUPAY
     }
 
     data class WechatPay(val appKey: String, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.WECHAT_PAY
+        override val provider = PaymentProvider.WECHAT_PAY
     }
 
     data class Stripe(val publishableKey: String, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.STRIPE
+        override val provider = PaymentProvider.STRIPE
     }
 
     data class LinePay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.LINE_PAY
+        override val provider = PaymentProvider.LINE_PAY
     }
 
     /**
@@ -49,27 +49,27 @@ sealed class ProviderConfig {
      * are not equal.
      */
     data class Allpay(val usesDevelopmentEnvironment: Boolean, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.ALLPAY
+        override val provider = PaymentProvider.ALLPAY
     }
 
     data class PayPay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.PAYPAY
+        override val provider = PaymentProvider.PAYPAY
     }
 
     data class RakutenPay(val gatewayCode: String, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.RAKUTEN_PAY
+        override val provider = PaymentProvider.RAKUTEN_PAY
     }
 
     data class Ksher(val wechatKey: String, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.KSHER
+        override val provider = PaymentProvider.KSHER
     }
 
     data class JcoinPay(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.JCOINPAY
+        override val provider = PaymentProvider.JCOINPAY
     }
 
     data class Gmo(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.GMO
+        override val provider = PaymentProvider.GMO
     }
 
     /**
@@ -77,25 +77,25 @@ sealed class ProviderConfig {
      * mode second.
      */
     data class UnionPay(override val appScheme: String, val mode: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.UNION_PAY
+        override val provider = PaymentProvider.UNION_PAY
     }
 
     data class RakutenBank(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.RAKUTEN_BANK
+        override val provider = PaymentProvider.RAKUTEN_BANK
     }
 
     /**
      * sandbox selects the environment per config rather than globally.
      */
     data class Braintree(val sandbox: Boolean, override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.BRAINTREE
+        override val provider = PaymentProvider.BRAINTREE
     }
 
     data class SonyPayment(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.SONY_PAYMENT
+        override val provider = PaymentProvider.SONY_PAYMENT
     }
 
     data class AlipayPlus(override val appScheme: String) : ProviderConfig() {
-        override val provider = PaymentMethod2.ALIPAY_PLUS
+        override val provider = PaymentProvider.ALIPAY_PLUS
     }
 }

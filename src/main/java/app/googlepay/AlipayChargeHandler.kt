@@ -8,7 +8,7 @@ import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import model.ChargeData
 import model.ClientType
 import model.ErrorCode
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 
@@ -53,7 +53,7 @@ object AlipayChargeHandler : PaymentHandler {
                     ElepayError.InvalidPayload(
                         ErrorCodeGenerator.generate(
                             ClientType.SDK,
-                            PaymentMethod2.ALIPAY,
+                            PaymentProvider.ALIPAY,
                             chargeData.paymentData.paymentMethod,
                             ErrorCode.INVALID_PAYLOAD
                         ),

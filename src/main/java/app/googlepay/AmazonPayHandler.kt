@@ -13,7 +13,7 @@ import model.ClientType
 import model.ErrorCode
 import model.PaymentData
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 
@@ -90,7 +90,7 @@ object AmazonPayHandler : PaymentHandler {
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
-                                    PaymentMethod2.AMAZON_PAY,
+                                    PaymentProvider.AMAZON_PAY,
                                     PaymentMethod.AMAZON_PAY,
                                     ErrorCode.INVALID_AUTH_URL
                                 ), "No available url for processing."
@@ -155,7 +155,7 @@ object AmazonPayHandler : PaymentHandler {
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
-                                    PaymentMethod2.AMAZON_PAY,
+                                    PaymentProvider.AMAZON_PAY,
                                     PaymentMethod.AMAZON_PAY,
                                     ErrorCode.INVALID_AUTH_URL
                                 ), "No available url for processing."

@@ -11,7 +11,7 @@ import model.ChargeData
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 
@@ -42,7 +42,7 @@ internal object AtoneHandler : PaymentHandler {
                 val error = ElepayError.InvalidPayload(
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
-                        PaymentMethod2.ATONE,
+                        PaymentProvider.ATONE,
                         PaymentMethod.ATONE,
                         ErrorCode.INVALID_AUTH_URL
                     ), "No available url for authorization."

@@ -14,7 +14,7 @@ import model.ChargeData
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 
@@ -54,7 +54,7 @@ internal object BraintreeHandler : PaymentHandler {
             val error = ElepayError.InvalidPayload(
                 ErrorCodeGenerator.generate(
                     ClientType.SDK,
-                    PaymentMethod2.BRAINTREE,
+                    PaymentProvider.BRAINTREE,
                     PaymentMethod.PAYPAL,
                     ErrorCode.INVALID_TOKEN
                 ), "No valid token for charging."

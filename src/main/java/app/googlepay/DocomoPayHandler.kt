@@ -11,7 +11,7 @@ import model.ChargeData
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 
@@ -39,7 +39,7 @@ internal object DocomoPayHandler : PaymentHandler {
                 val error = ElepayError.InvalidPayload(
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
-                        PaymentMethod2.DOCOMO_PAY,
+                        PaymentProvider.DOCOMO_PAY,
                         PaymentMethod.DOCOMO_PAY,
                         ErrorCode.INVALID_AUTH_URL
                     ), "No available url for processing."
@@ -87,7 +87,7 @@ internal object DocomoPayHandler : PaymentHandler {
                 val error = ElepayError.InvalidPayload(
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
-                        PaymentMethod2.DOCOMO_PAY,
+                        PaymentProvider.DOCOMO_PAY,
                         PaymentMethod.DOCOMO_PAY,
                         ErrorCode.INVALID_AUTH_URL
                     ), "No available url for processing."

@@ -10,7 +10,7 @@ import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import model.ChargeData
 import model.ClientType
 import model.ErrorCode
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 import org.json.JSONException
@@ -66,7 +66,7 @@ object UnionPayHandler : PaymentHandler {
                                 val error = ElepayError.InvalidPayload(
                                     ErrorCodeGenerator.generate(
                                         ClientType.SDK,
-                                        PaymentMethod2.UNION_PAY,
+                                        PaymentProvider.UNION_PAY,
                                         chargeData.paymentData.paymentMethod,
                                         ErrorCode.UNINIT,
                                     ),
@@ -97,7 +97,7 @@ object UnionPayHandler : PaymentHandler {
                             ElepayError.InvalidPayload(
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
-                                    PaymentMethod2.UNION_PAY,
+                                    PaymentProvider.UNION_PAY,
                                     chargeData.paymentData.paymentMethod,
                                     ErrorCode.INVALID_PAYLOAD,
                                 ),
@@ -117,7 +117,7 @@ object UnionPayHandler : PaymentHandler {
             ElepayError.InvalidPayload(
                 ErrorCodeGenerator.generate(
                     ClientType.SDK,
-                    PaymentMethod2.UNION_PAY,
+                    PaymentProvider.UNION_PAY,
                     chargeData.paymentData.paymentMethod,
                     ErrorCode.INVALID_PAYLOAD,
                 ),

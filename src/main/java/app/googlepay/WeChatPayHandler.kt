@@ -9,7 +9,7 @@ import model.ChargeData
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import model.ProviderConfig
 import model.SourceData
 import org.json.JSONException
@@ -60,7 +60,7 @@ internal object WeChatPayHandler : PaymentHandler {
                     ElepayError.InvalidPayload(
                         ErrorCodeGenerator.generate(
                             ClientType.SDK,
-                            PaymentMethod2.WECHAT_PAY,
+                            PaymentProvider.WECHAT_PAY,
                             PaymentMethod.WECHAT_PAY,
                             ErrorCode.INVALID_PAYLOAD
                         ),
@@ -111,7 +111,7 @@ internal object WeChatPayHandler : PaymentHandler {
                 ElepayError.InvalidPayload(
                     ErrorCodeGenerator.generate(
                         ClientType.SDK,
-                        PaymentMethod2.WECHAT_PAY,
+                        PaymentProvider.WECHAT_PAY,
                         PaymentMethod.WECHAT_PAY,
                         ErrorCode.INVALID_PAYLOAD
                     ),
@@ -128,7 +128,7 @@ internal object WeChatPayHandler : PaymentHandler {
         val wechatPayRequest = WeChatPayProcessor.WeChatPayRequest(
             appId = appId,
             transactionId = transactionId,
-            paymentMethod = PaymentMethod2.WECHAT_PAY,
+            paymentMethod = PaymentProvider.WECHAT_PAY,
             payload = payload
         )
 

@@ -10,7 +10,7 @@ import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import org.json.JSONObject
 
 /**
@@ -22,7 +22,7 @@ internal object WeChatPayProcessor {
     data class WeChatPayRequest(
         val appId: String,
         val transactionId: String,
-        val paymentMethod: PaymentMethod2,
+        val paymentMethod: PaymentProvider,
         val payload: JSONObject,
     )
 

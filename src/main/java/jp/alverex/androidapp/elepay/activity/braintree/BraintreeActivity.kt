@@ -19,7 +19,7 @@ import model.ClientType
 import model.ErrorCode
 import model.ErrorDetail
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -38,7 +38,7 @@ internal class BraintreeActivity : AppCompatActivity() {
             is CaptureResult.Failure -> {
                 val errorCode = ErrorCodeGenerator.generate(
                     clientType = ClientType.SDK,
-                    paymentProvider = PaymentMethod2.BRAINTREE,
+                    paymentProvider = PaymentProvider.BRAINTREE,
                     paymentMethod = PaymentMethod.PAYPAL,
                     errorType = ErrorCode.FAILED
                 )
@@ -64,7 +64,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                 } else {
                     val errorCode = ErrorCodeGenerator.generate(
                         clientType = ClientType.SDK,
-                        paymentProvider = PaymentMethod2.BRAINTREE,
+                        paymentProvider = PaymentProvider.BRAINTREE,
                         paymentMethod = PaymentMethod.PAYPAL,
                         errorType = ErrorCode.FAILED
                     )
@@ -111,7 +111,7 @@ internal class BraintreeActivity : AppCompatActivity() {
                 addListener(BraintreeErrorListener { error: Exception ->
                     val errorCode = ErrorCodeGenerator.generate(
                         clientType = ClientType.SDK,
-                        paymentProvider = PaymentMethod2.BRAINTREE,
+                        paymentProvider = PaymentProvider.BRAINTREE,
                         paymentMethod = PaymentMethod.PAYPAL,
                         errorType = ErrorCode.FAILED
                     )
@@ -132,7 +132,7 @@ internal class BraintreeActivity : AppCompatActivity() {
         } catch (e: InvalidArgumentException) {
             val errorCode = ErrorCodeGenerator.generate(
                 clientType = ClientType.SDK,
-                paymentProvider = PaymentMethod2.BRAINTREE,
+                paymentProvider = PaymentProvider.BRAINTREE,
                 paymentMethod = PaymentMethod.PAYPAL,
                 errorType = ErrorCode.FAILED
             )

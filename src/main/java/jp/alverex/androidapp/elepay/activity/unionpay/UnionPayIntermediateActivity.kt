@@ -9,7 +9,7 @@ import jp.alverex.androidapp.elepay.utils.ErrorCodeGenerator
 import model.ClientType
 import model.ErrorCode
 import model.PaymentMethod
-import model.PaymentMethod2
+import model.PaymentProvider
 
 /**
  * Hands a UnionPay transaction number (payment_tn) to UnionPay's payment control and reports the
@@ -21,7 +21,7 @@ internal class UnionPayIntermediateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val paymentId = intent.getStringExtra("payment_id").orEmpty()
         val error = ElepayError.PaymentFailure(
-            ErrorCodeGenerator.generate(ClientType.SDK, PaymentMethod2.UNION_PAY, PaymentMethod.UNIONPAY, ErrorCode.APP_NOT_INSTALLED),
+            ErrorCodeGenerator.generate(ClientType.SDK, PaymentProvider.UNION_PAY, PaymentMethod.UNIONPAY, ErrorCode.APP_NOT_INSTALLED),
             "UnionPay is not available."
         )
         PaymentCallbacks.onResult(ElepayResult.Failed(paymentId, error), paymentId)
