@@ -128,7 +128,7 @@ internal object WeChatPayHandler : PaymentHandler {
         val wechatPayRequest = WeChatPayProcessor.WeChatPayRequest(
             appId = appId,
             transactionId = transactionId,
-            paymentMethod = PaymentProvider.WECHAT_PAY,
+            paymentProvider = PaymentProvider.WECHAT_PAY,
             payload = payload
         )
 

@@ -22,7 +22,7 @@ internal object WeChatPayProcessor {
     data class WeChatPayRequest(
         val appId: String,
         val transactionId: String,
-        val paymentMethod: PaymentProvider,
+        val paymentProvider: PaymentProvider,
         val payload: JSONObject,
     )
 
@@ -53,6 +53,6 @@ internal object WeChatPayProcessor {
 
     private fun failure(request: WeChatPayRequest, code: ErrorCode, message: String) = ElepayResult.Failed(
         request.transactionId,
-        ElepayError.PaymentFailure(ErrorCodeGenerator.generate(ClientType.SDK, request.paymentMethod, PaymentMethod.WECHAT_PAY, code), message)
+        ElepayError.PaymentFailure(ErrorCodeGenerator.generate(ClientType.SDK, request.paymentProvider, PaymentMethod.WECHAT_PAY, code), message)
     )
 }
