@@ -11,7 +11,7 @@ import model.ItemDisplay;
  * map.
  */
 public final class ServiceRegistry {
-    public static CodeSettings listener;
+    public static CodeSettings codeSettings;
     public static Map<String, ItemDisplay> services = MapsKt.emptyMap();
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
 }

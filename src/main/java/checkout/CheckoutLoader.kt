@@ -232,7 +232,7 @@ class CheckoutLoader(
             // Each registry field is written under a lock on ServiceRegistry so readers that
             // synchronize on it see a whole value.
             synchronized(ServiceRegistry.INSTANCE) {
-                ServiceRegistry.listener = codeSettings
+                ServiceRegistry.codeSettings = codeSettings
             }
             synchronized(ServiceRegistry.INSTANCE) {
                 ServiceRegistry.services = displays

@@ -46,7 +46,7 @@ class CheckoutLoaderTest {
     fun aSeededCodeShowsItsProductsTotalAndAndroidMethodsAndAnUnknownOneAnError() {
         assertEquals("38880 JPY: Nintendo Switch 有機ELモデル x1, ポケモンカード 拡張パック x5 by CREDITCARD", load("cd_poipoi_1001"))
         assertEquals(false, checkout.loading)
-        assertEquals(listOf(PaymentMethod.CREDITCARD, PaymentMethod.ALIPAY), ServiceRegistry.listener.paymentMethodsData.map { it.method })
+        assertEquals(listOf(PaymentMethod.CREDITCARD, PaymentMethod.ALIPAY), ServiceRegistry.codeSettings.paymentMethodsData.map { it.method })
         assertEquals(setOf("creditcard", "alipay", "paypay"), ServiceRegistry.services.keys)
         assertTrue(load("cd_unknown").startsWith("error: "))
     }
