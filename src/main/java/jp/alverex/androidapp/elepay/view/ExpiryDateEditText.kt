@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import animation.ExpiryDate
 import animation.ExpiryDateWatcher
-import animation.Span
 import com.google.android.material.textfield.TextInputEditText
 
 class ExpiryDateEditText : TextInputEditText {
@@ -87,7 +87,7 @@ class ExpiryDateEditText : TextInputEditText {
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                 // An unparseable date is reported as month -1 and year -1 instead of null, so the
                 // listener always gets a call.
-                val date: Span? = editText.getDate() ?: Span(-1, -1)
+                val date: ExpiryDate? = editText.getDate() ?: ExpiryDate(-1, -1)
                 editText.stateListener?.onDateEntered(date?.month ?: -1, date?.year ?: -1, "")
                 return true
             }
@@ -97,7 +97,7 @@ class ExpiryDateEditText : TextInputEditText {
 
     }
 
-    fun parseDate(fullString: String): Span? {
+    fun parseDate(fullString: String): ExpiryDate? {
         val components = fullString.split("/")
 
         // Text without exactly one slash, such as "1225" or "12/25/1", yields null.
@@ -106,16 +106,16 @@ class ExpiryDateEditText : TextInputEditText {
         }
         try {
             // Each side must parse as an Int; "12/ab" or "/25" throws and yields null. The values
-            // are not range-checked, so "13/99" gives Span(13, 99).
+            // are not range-checked, so "13/99" gives ExpiryDate(13, 99).
             val month = components.first().toInt()
             val year = components.last().toInt()
-            return Span(month, year)
+            return ExpiryDate(month, year)
         } catch (e: Exception) {
             return null
         }
     }
 
-    fun getDate(): Span? {
+    fun getDate(): ExpiryDate? {
         return parseDate(this.text.toString())
     }
 

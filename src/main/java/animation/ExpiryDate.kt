@@ -3,4 +3,4 @@ package animation
 /**
  * An expiry date as typed: month and (two-digit) year, not range-checked.
  */
-data class Span(val month: Int, val year: Int)
+data class ExpiryDate(val month: Int, val year: Int)
