@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import checkout.models.PaymentMethodItem
 import jp.alverex.androidapp.elepay.R
 
-internal class PaymentMethodAdapter2(
+internal class PaymentMethodAdapter(
     private val list: List<PaymentMethodItem>,
     private val selectedPosition: Int,
     private val itemClickHandler: (PaymentMethodItem) -> Unit
