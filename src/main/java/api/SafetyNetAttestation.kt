@@ -17,7 +17,7 @@ object SafetyNetAttestation {
      * Resolves true only when attestation succeeds, the CTS profile matches and the echoed nonce
      * equals the one sent; any failure resolves false.
      */
-    suspend fun attest2(context: Context, apiKey: String): Boolean {
+    suspend fun attest(context: Context, apiKey: String): Boolean {
         // A fresh random 32-byte nonce per call ties the response to this request and blocks
         // replay of an earlier one.
         val nonce = ByteArray(32)
@@ -45,14 +45,14 @@ object SafetyNetAttestation {
      * Holds the sent nonce so the response can be checked against it.
      */
     class AttestSuccessListener(
-        private val bs: ByteArray,
+        private val sentNonce: ByteArray,
         private val cont: CancellableContinuation<Boolean>)
         : OnSuccessListener<SafetyNetApi.AttestationResponse> {
         override fun onSuccess(it: SafetyNetApi.AttestationResponse) {
             val attestation = SafetyNetParser.parseAttestation(it)
             // A response that cannot be parsed counts as failed, the same as a profile or nonce
             // mismatch.
-            cont.resume(attestation != null && attestation.ctsProfileMatch && verify(bs, attestation.nonceBase64))
+            cont.resume(attestation != null && attestation.ctsProfileMatch && verify(sentNonce, attestation.nonceBase64))
         }
     }
 
