@@ -17,7 +17,7 @@ object PaymentStatusPoller {
         payment: PaymentData,
         policy: PollPolicy
     ): ElepayResult {
-        val json = when (payment.method) {
+        val statusAccepted = when (payment.method) {
             RequestType.CHARGE -> pollStatusWithinStrategy({ id -> PaymentApi.getChargeStatus(id) }, payment.paymentId, 0, policy)
 
             RequestType.SOURCE -> pollStatusWithinStrategy({ id -> PaymentApi.getSourceStatus(id) }, payment.paymentId, 0, policy)
@@ -39,7 +39,7 @@ object PaymentStatusPoller {
         }
         // The result is a Boolean: true only when statusValidating accepted a status within the
         // allowed rounds.
-        if (json) {
+        if (statusAccepted) {
             return ElepayResult.Succeeded(payment.paymentId)
         } else {
             val (method, statusErrorCode) = when (payment.method) {
