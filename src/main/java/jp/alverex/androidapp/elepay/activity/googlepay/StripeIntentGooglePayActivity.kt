@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import api.PaymentCallbacks
 import api.PaymentStatusPoller
 import app.payment.capture.PendingStatusFilter
-import app.payment.capture.stripeIntentResultLambda
+import app.payment.capture.verifyStripeIntentPayment
 import jp.alverex.androidapp.elepay.ElepayResult
 import kotlinx.coroutines.launch
 import model.PaymentData
@@ -22,7 +22,7 @@ internal class StripeIntentGooglePayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         paymentData = intent.getParcelableExtra("payment_data")!!
         lifecycleScope.launch {
-            stripeIntentResultLambda(
+            verifyStripeIntentPayment(
                 this@StripeIntentGooglePayActivity,
                 PaymentStatusPoller.PollPolicy(PendingStatusFilter, 2000, 3, "")
             )

@@ -14,7 +14,7 @@ import model.ErrorCode
  * activity. A failure is reported as PaymentFailure with an error code built from the payment
  * method and reference plus FAILED_CAPTURE, carrying the server's detail message.
  */
-internal val capturePaymentLambda: suspend (
+internal val capturePayment: suspend (
     GooglePayProcessingActivity,
     String,
 ) -> Unit = { activity, token ->

@@ -8,7 +8,7 @@ import jp.alverex.androidapp.elepay.activity.googlepay.StripeIntentGooglePayActi
  * Verifies the activity's payment data with the poller and finishes the
  * activity with the resulting [ElepayResult].
  */
-internal val stripeIntentResultLambda: suspend (StripeIntentGooglePayActivity, PaymentStatusPoller.PollPolicy) -> Unit =
+internal val verifyStripeIntentPayment: suspend (StripeIntentGooglePayActivity, PaymentStatusPoller.PollPolicy) -> Unit =
     { activity, commit ->
         val paymentData = activity.paymentData
         val result: ElepayResult = PaymentStatusPoller.verifyPayment(paymentData, commit)

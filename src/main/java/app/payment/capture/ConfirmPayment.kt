@@ -13,7 +13,7 @@ import model.ErrorCode
  * Confirms the payment of the activity's session with the given token and
  * finishes GooglePayProcessingActivity with a succeeded or failed result.
  */
-internal val confirmPaymentLambda: suspend (
+internal val confirmPayment: suspend (
     GooglePayProcessingActivity,
     String,
 ) -> Unit = { activity, token ->
