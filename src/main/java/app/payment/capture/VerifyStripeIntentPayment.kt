@@ -9,8 +9,8 @@ import jp.alverex.androidapp.elepay.activity.googlepay.StripeIntentGooglePayActi
  * activity with the resulting [ElepayResult].
  */
 internal val verifyStripeIntentPayment: suspend (StripeIntentGooglePayActivity, PaymentStatusPoller.PollPolicy) -> Unit =
-    { activity, commit ->
+    { activity, policy ->
         val paymentData = activity.paymentData
-        val result: ElepayResult = PaymentStatusPoller.verifyPayment(paymentData, commit)
+        val result: ElepayResult = PaymentStatusPoller.verifyPayment(paymentData, policy)
         activity.finishWithResult(result)
     }
