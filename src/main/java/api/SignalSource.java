@@ -2,7 +2,7 @@ package api;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class SignalSourceKt {
+public final class SignalSource {
     /**
      * Maps a source id of 1 to 5 to its name; any other value throws rather than returning a
      * default.
