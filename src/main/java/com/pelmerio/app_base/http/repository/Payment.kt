@@ -27,3 +27,36 @@ goods_id: String,
         payType, settlementSign, couponId, couponSign, nper,
         specification_id, rapidPlaceOrderType
     )
+
+/**
+ * This overload passes relevantId instead of goods_id, amount and site, in a different parameter
+ * order. Keep the argument order matched to the HomeApi overload.
+ */
+suspend fun paymentRequest(formType: String,
+   payType: String,
+   settlementSign: String,
+   couponId: String,
+   couponSign: String,
+   relevantId: String,
+   nper: String,)
+: Response<PaymentBean> = HttpService.getInstance()
+    .createApi(HomeApi::class.java)!!.payment(
+        formType, payType, settlementSign, couponId, couponSign, relevantId, nper
+    )
+
+/**
+ * This variant adds unpaidPrice and places relevantId before the coupon fields. A caller mixing up
+ * the overloads would still compile with the wrong field mapping.
+ */
+suspend fun paymentRequest(formType: String,
+                    payType: String,
+                    settlementSign: String,
+                    relevantId: String,
+                    unpaidPrice: String,
+                    couponId: String,
+                    couponSign: String,
+                    nper: String,)
+: Response<PaymentBean> = HttpService.getInstance()
+    .createApi(HomeApi::class.java)!!.payment(
+        formType, payType, settlementSign, relevantId, unpaidPrice, couponId, couponSign, nper
+    )
