@@ -311,7 +311,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         // "1"; with any other value the button keeps its look but does nothing
                         // new.
                         if (it.buyButton!!.status == "1") {
-                            rtv_buy.setOnClickListener { v: View? ->
+                            val toSelectedGood = View.OnClickListener { v: View? ->
                                 fastClickChecked(v)
                                 val bundle = Bundle()
                                 // The whole detail bean goes to the selection page as JSON along
@@ -324,17 +324,8 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                                     RoutingConfig.HOME.ACTIVITY_SURUGAYA_SELECTED_GOOD, bundle
                                 )
                             }
-                            rtv_buy_2.setOnClickListener { v: View? ->
-                                fastClickChecked(v)
-                                val bundle = Bundle()
-                                bundle.putString("good_info", Gson().toJson(it))
-                                bundle.putString("good_site", it.site)
-                                bundle.putString("good_id", it.id)
-                                JumpRoutingUtils.jump(
-                                    this@GoodsDetailsActivity, RoutingConfig.MODEL_HOME,
-                                    RoutingConfig.HOME.ACTIVITY_SURUGAYA_SELECTED_GOOD, bundle
-                                )
-                            }
+                            rtv_buy.setOnClickListener(toSelectedGood)
+                            rtv_buy_2.setOnClickListener(toSelectedGood)
                         }
                     }
                 } else if (it.site == "amazon") {
@@ -382,7 +373,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         rtv_buy.setTextColor(Color.parseColor(it.buyButton!!.textColour))
                         rtv_buy_2.setTextColor(Color.parseColor(it.buyButton!!.textColour))
                         if (it.buyButton!!.status == "1") {
-                            rtv_buy.setOnClickListener { v: View? ->
+                            val toSelectedGood = View.OnClickListener { v: View? ->
                                 fastClickChecked(v)
                                 val bundle = Bundle()
                                 bundle.putString("good_info", Gson().toJson(it))
@@ -393,17 +384,8 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                                     RoutingConfig.HOME.ACTIVITY_AMAZON_SELECTED_GOOD, bundle
                                 )
                             }
-                            rtv_buy_2.setOnClickListener { v: View? ->
-                                fastClickChecked(v)
-                                val bundle = Bundle()
-                                bundle.putString("good_info", Gson().toJson(it))
-                                bundle.putString("good_site", it.site)
-                                bundle.putString("good_id", it.id)
-                                JumpRoutingUtils.jump(
-                                    this@GoodsDetailsActivity, RoutingConfig.MODEL_HOME,
-                                    RoutingConfig.HOME.ACTIVITY_AMAZON_SELECTED_GOOD, bundle
-                                )
-                            }
+                            rtv_buy.setOnClickListener(toSelectedGood)
+                            rtv_buy_2.setOnClickListener(toSelectedGood)
                         }
                     }
                 } else if (it.site == "toranoana" || it.site == "melonbooks" || it.site == "rakutenbooks") {
