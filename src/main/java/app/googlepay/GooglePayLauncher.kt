@@ -47,8 +47,8 @@ class GooglePayLauncher(
         // so the result posted later can be matched back to this caller; with no callback nothing
         // is registered.
         callback?.let { PaymentCallbacks.register(it, request.paymentData.paymentId) }
-        // The token is passed through unchanged
-        googlePay.registerTokenIdentity({ token: String -> token }, request.paymentData.paymentId)
+        // The backend captures with the token id, which TokenIdExtractor takes from the token JSON
+        googlePay.registerTokenIdentity(TokenIdExtractor, request.paymentData.paymentId)
 
         val intent = Intent(activity, GooglePayProcessingActivity::class.java).apply {
             putExtra("google_pay_payment_common", request.paymentData)
