@@ -270,12 +270,9 @@ class GeneralView(context: Context) : FrameLayout(context) {
                 }
             }
 
-            // After a reset the defaults just shown move into resetSelectList and selectList is
-            // emptied. A later call without isReset then restores them.
+            // After a reset selectList is emptied, so a second reset backs up nothing more and a
+            // later call without isReset restores the selection committed before the reset.
             if (isReset){
-                for (select in selectList){
-                    resetSelectList.add(select)
-                }
                 selectList.clear()
             }
         }

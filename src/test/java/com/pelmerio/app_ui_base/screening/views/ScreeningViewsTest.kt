@@ -66,6 +66,13 @@ class ScreeningViewsTest {
             option("state", "new", default = true), option("state", "used"), option("ship", "free"))))
         checkbox.findViewById<TagFlowLayout>(R.id.tfl_general_layout).tap(1)
         assertEquals(mapOf("state" to "new,used", "ship" to ""), checkbox.getSelectMap())
+        // a reset that is not committed gives back the committed choice, without the defaults
+        checkbox.setViewData()
+        checkbox.findViewById<TagFlowLayout>(R.id.tfl_general_layout).tap(0)
+        assertEquals(mapOf("state" to "used", "ship" to ""), checkbox.getSelectMap())
+        checkbox.setViewData(isReset = true)
+        checkbox.setViewData()
+        assertEquals(mapOf("state" to "used", "ship" to ""), checkbox.getSelectMap())
 
         val radio = GeneralView(context)
         radio.setViewData(FilterItemBean(labelName = "Sort", type = "radio", option = arrayListOf(
