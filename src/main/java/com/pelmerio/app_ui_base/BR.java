@@ -1,9 +1,7 @@
 package com.pelmerio.app_ui_base;
 
 /**
- * Ids for bindable variables, in alphabetical order, with _all at 0. This table's numbering
- * differs from the one in InnerBrLookup of DataBinderMapperImpl, where price is 7 and not 47, so
- * the two cannot be mixed.
+ * Ids for bindable variables, in alphabetical order, with _all at 0.
  */
 public class BR {
   /**

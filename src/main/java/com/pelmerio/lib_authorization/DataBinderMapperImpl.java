@@ -170,8 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids outside 0..13 give null. These are this module's own dense numbering, not the BR
-    // constants: for example 2 is authHintTip here but address in BR.
+    // Returns null for an id missing from the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -197,20 +196,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "authHintTip");
-      sKeys.put(3, "authTip");
-      sKeys.put(4, "biddingNumber");
-      sKeys.put(5, "collection");
-      sKeys.put(6, "countdown");
-      sKeys.put(7, "countdownUnit");
-      sKeys.put(8, "newPrice");
-      sKeys.put(9, "oldPrice");
-      sKeys.put(10, "price");
-      sKeys.put(11, "title");
-      sKeys.put(12, "versionName");
-      sKeys.put(13, "winPrice");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.authHintTip, "authHintTip");
+      sKeys.put(BR.authTip, "authTip");
+      sKeys.put(BR.biddingNumber, "biddingNumber");
+      sKeys.put(BR.collection, "collection");
+      sKeys.put(BR.countdown, "countdown");
+      sKeys.put(BR.countdownUnit, "countdownUnit");
+      sKeys.put(BR.newPrice, "newPrice");
+      sKeys.put(BR.oldPrice, "oldPrice");
+      sKeys.put(BR.price, "price");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.versionName, "versionName");
+      sKeys.put(BR.winPrice, "winPrice");
     }
   }
 

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 15.
+    // Returns null for an id missing from the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -114,28 +114,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local binding ids 0 to 15 are densely packed and do not match the numbering in BR.
+   * The sixteen variables the bindings of this module use, under their ids in BR.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "biddingNumber");
-      sKeys.put(2, "collection");
-      sKeys.put(3, "countdown");
-      sKeys.put(4, "countdownUnit");
-      sKeys.put(5, "fragment");
-      sKeys.put(6, "isFeeDetail");
-      sKeys.put(7, "isManagement");
-      sKeys.put(8, "jpy");
-      sKeys.put(9, "newPrice");
-      sKeys.put(10, "oldPrice");
-      sKeys.put(11, "price");
-      sKeys.put(12, "rmb");
-      sKeys.put(13, "showLine");
-      sKeys.put(14, "title");
-      sKeys.put(15, "winPrice");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.biddingNumber, "biddingNumber");
+      sKeys.put(BR.collection, "collection");
+      sKeys.put(BR.countdown, "countdown");
+      sKeys.put(BR.countdownUnit, "countdownUnit");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.isFeeDetail, "isFeeDetail");
+      sKeys.put(BR.isManagement, "isManagement");
+      sKeys.put(BR.jpy, "jpy");
+      sKeys.put(BR.newPrice, "newPrice");
+      sKeys.put(BR.oldPrice, "oldPrice");
+      sKeys.put(BR.price, "price");
+      sKeys.put(BR.rmb, "rmb");
+      sKeys.put(BR.showLine, "showLine");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.winPrice, "winPrice");
     }
   }
 
