@@ -29,7 +29,7 @@ object AppUpdateUtils {
 
         dialog.setEvent(object : UpdateAppDialog.SelectorListener {
             override fun ok() {
-                downLoad(activity, downloadUrl, versionName, toWebUpdate, dialog, { progress -> dialog.setOkMsg("已下载： $progress") })
+                downLoad(activity, downloadUrl, versionName, toWebUpdate, dialog, { progress -> dialog.setOkMsg("已下载： $progress") }, isMandatory.not())
             }
 
             override fun cancel() {
@@ -39,7 +39,14 @@ object AppUpdateUtils {
         dialog.show()
     }
 
-    fun downLoad(activity: Activity, downloadUrl: String, versionName: String, toWebUpdate: () -> Unit, dialog: UpdateAppDialog, progress: (String) -> Unit) {
+    fun downLoad(activity: Activity, downloadUrl: String, versionName: String, toWebUpdate: () -> Unit, dialog: UpdateAppDialog, progress: (String) -> Unit, showCancel: Boolean) {
+        // start() takes the dialog's buttons away; a cancelled or failed download gives them back,
+        // so the user can try again or, when the update is optional, cancel it.
+        val restoreButtons = {
+            dialog.setOkMsg("确 认")
+            dialog.setOkClickListener { downLoad(activity, downloadUrl, versionName, toWebUpdate, dialog, progress, showCancel) }
+            dialog.showCancel(showCancel)
+        }
         val manager = DownloadManager.Builder(activity).run {
             apkUrl(downloadUrl)
             apkName("POI2.apk")
@@ -51,6 +58,7 @@ object AppUpdateUtils {
             onDownloadListener(object : OnDownloadListener {
                 override fun cancel() {
                     Logger.e("------------------cancel")
+                    restoreButtons()
                 }
 
                 override fun done(apk: File) {
@@ -70,6 +78,7 @@ object AppUpdateUtils {
 
                 override fun error(e: Throwable) {
                     Logger.e("------------------error : ${e.message}")
+                    restoreButtons()
                     downLoadErrorTip(activity, toWebUpdate)
                 }
 

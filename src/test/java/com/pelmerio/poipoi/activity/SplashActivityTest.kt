@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import backend.list
+import backend.o
 import com.pelmerio.data_base.utils.SPUtils
 import com.pelmerio.lib_home.activity.details.GoodsDetailsActivity
 import com.pelmerio.poipoi.R
@@ -103,6 +104,25 @@ class SplashActivityTest {
         BackendServer.store.seed.list("clientConfig").remove(0)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         await { ShadowDialog.getLatestDialog() }
+    }
+
+    @Test
+    fun anOptionalUpdateWhoseDownloadFailsCanStillBeCancelled() {
+        agreed()
+        BackendServer.store.seed.list("clientConfig")[0].asJsonObject.o("content").apply {
+            addProperty("version", "1.2.0")
+            addProperty("apk_url", "static/gone/poipoi.apk")
+        }
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val update = await { ShadowDialog.getLatestDialog() }
+        update.findViewById<View>(R.id.tv_ok).performClick()
+        val failed = await { ShadowDialog.getLatestDialog().takeIf { it !== update } }
+        failed.findViewById<View>(R.id.tv_ok).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("确 认", update.findViewById<TextView>(R.id.tv_ok).text.toString())
+        update.findViewById<View>(R.id.tv_cancel).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        handOver(splash)
     }
 
     @Test
